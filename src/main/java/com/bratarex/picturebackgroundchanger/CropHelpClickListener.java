@@ -1,0 +1,60 @@
+package com.bratarex.picturebackgroundchanger;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.easy.bg.changer.scale.BitmapUtils;
+
+/**
+ * Crop screen help: state 1 shows the second page, state 2 closes it.
+ */
+class CropHelpClickListener implements View.OnClickListener {
+    final Action_Crop activity;
+    private final ImageView closeHelpButton;
+    private final Dialog dialog;
+    private final ImageView helpSecondButton;
+    private final TextView okTextView;
+    private final int[] state;
+
+    CropHelpClickListener(Action_Crop activity, int[] state, ImageView closeHelpButton, TextView okTextView, ImageView helpSecondButton, Dialog dialog) {
+        this.activity = activity;
+        this.state = state;
+        this.closeHelpButton = closeHelpButton;
+        this.okTextView = okTextView;
+        this.helpSecondButton = helpSecondButton;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.state[0] == 1) {
+            this.state[0] = 2;
+            this.closeHelpButton.setImageResource(R.drawable.main_button_help_2);
+            StringBuilder sb = new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.support_name_64)));
+            // The second space is replaced by the done icon, and the first keeps it apart from the
+            // text.
+            sb.append("  ");
+            SpannableString spannableString = new SpannableString(sb.toString());
+            Drawable drawable = this.activity.getResources().getDrawable(R.drawable.main_button_done);
+            int size = BitmapUtils.dpToPx(this.activity, 20);
+            drawable.setBounds(0, 0, size, size);
+            // Span flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Alignment 1 places the icon on the
+            // baseline.
+            spannableString.setSpan(new ImageSpan(drawable, 1), spannableString.length() - 1, spannableString.length(), 17);
+            this.okTextView.setText(spannableString);
+            this.helpSecondButton.setBackgroundResource(R.drawable.main_editor_submit);
+        } else if (this.state[0] == 2) {
+            this.dialog.dismiss();
+            SharedPreferences.Editor edit = this.activity.preferences.edit();
+            // Stored as false, and commit() writes it before returning.
+            edit.putBoolean("crop_help", false);
+            edit.commit();
+        }
+    }
+}

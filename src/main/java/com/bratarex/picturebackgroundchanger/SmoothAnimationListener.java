@@ -1,0 +1,26 @@
+package com.bratarex.picturebackgroundchanger;
+
+import android.view.animation.Animation;
+
+class SmoothAnimationListener implements Animation.AnimationListener {
+    final Action_Smooth activity;
+
+    SmoothAnimationListener(Action_Smooth activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // 8 is View.GONE. Hiding only at the end lets the animation play before the layout
+        // disappears.
+        this.activity.bottomEditorLayout.setVisibility(8);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

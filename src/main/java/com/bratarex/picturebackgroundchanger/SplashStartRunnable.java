@@ -1,0 +1,23 @@
+package com.bratarex.picturebackgroundchanger;
+
+import android.content.Intent;
+
+class SplashStartRunnable implements Runnable {
+    final Action_Splash activity;
+
+    SplashStartRunnable(Action_Splash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Set before the launch, so the flag is already in place when the next activity starts.
+        AppGlobals.fromSplash = true;
+        Intent intent = new Intent(this.activity, Action_Slash.class);
+        intent.setFlags(32768);
+        intent.setFlags(67108864);
+        this.activity.startActivity(intent);
+        // Finishing removes the splash from the back stack.
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,7 @@
+package com.bratarex.picturebackgroundchanger;
+
+/**
+ * Final and empty. It has no state or behaviour.
+ */
+public final class UtilityHolder {
+}

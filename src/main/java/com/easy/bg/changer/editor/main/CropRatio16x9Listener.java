@@ -1,0 +1,19 @@
+package com.easy.bg.changer.editor.main;
+
+import android.view.View;
+
+class CropRatio16x9Listener implements View.OnClickListener {
+    final Action_Editor_Crop activity;
+
+    CropRatio16x9Listener(final Action_Editor_Crop activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Fixed ratio mode is switched on first, then the pair 16 and 9 is passed to a.
+        this.activity.cropImageView.setFixedAspectRatio(true);
+        this.activity.cropImageView.a(16, 9);
+    }
+}

@@ -1,0 +1,25 @@
+package com.easy.bg.changer.editor.main;
+
+import android.view.View;
+
+/**
+ * Switches the editor to the dilation filter and closes the picker panel.
+ */
+class DilationClickListener implements View.OnClickListener
+{
+
+	final Action_Editor_Filter editor;
+	
+	DilationClickListener(Action_Editor_Filter editor)
+	{
+		this.editor = editor;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		// A new filter instance is built on each tap; the panel is hidden afterwards.
+		editor.setFilter(FilterFactory.create(editor, FilterType.DILATION));
+		editor.filterPanel.hide();
+	}
+}

@@ -1,0 +1,20 @@
+package com.easy.bg.changer.editor.main;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the filter screen.
+ */
+class FilterClickListener implements View.OnClickListener {
+    final Action_Editor_Main main;
+
+    FilterClickListener(Action_Editor_Main main) {
+        this.main = main;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.main.startActivity(new Intent(this.main, Action_Editor_Filter.class));
+    }
+}

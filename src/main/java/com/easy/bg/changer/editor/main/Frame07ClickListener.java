@@ -1,0 +1,27 @@
+package com.easy.bg.changer.editor.main;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.bratarex.picturebackgroundchanger.R;
+
+/**
+ * Puts the seventh frame drawable on the base image when tapped.
+ */
+class Frame07ClickListener implements View.OnClickListener {
+    final Action_Editor_Frames frames;
+
+    Frame07ClickListener(Action_Editor_Frames frames) {
+        this.frames = frames;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bitmap frame = BitmapFactory.decodeResource(this.frames.getResources(), R.drawable.easy_frame_07);
+        // Starts again from baseBitmap, so tapping several frames in a row never stacks them; the
+        // last tap wins.
+        this.frames.frameBitmap = this.frames.applyFrame(this.frames.baseBitmap, frame);
+        this.frames.frameView.setImageBitmap(this.frames.frameBitmap);
+    }
+}

@@ -1,0 +1,33 @@
+package com.easy.bg.changer.editor.main;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.bratarex.picturebackgroundchanger.R;
+
+/**
+ * Applies frame 15 to the unframed original and shows the result in the preview.
+ */
+class Frame15ClickListener implements View.OnClickListener
+{
+
+	final Action_Editor_Frames editor;
+
+	Frame15ClickListener(Action_Editor_Frames editor)
+	{
+		this.editor = editor;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		Bitmap frameBitmap = BitmapFactory.decodeResource(
+				editor.getResources(), R.drawable.easy_frame_15);
+		// Framing always starts from originalBitmap, so a new choice replaces the previous frame.
+		// Done and the touch preview both read framedBitmap.
+		editor.framedBitmap = editor.applyFrame(
+				editor.originalBitmap, frameBitmap);
+		editor.framePreview.setImageBitmap(editor.framedBitmap);
+	}
+}

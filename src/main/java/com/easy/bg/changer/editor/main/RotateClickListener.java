@@ -1,0 +1,20 @@
+package com.easy.bg.changer.editor.main;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the rotate screen.
+ */
+class RotateClickListener implements View.OnClickListener {
+    final Action_Editor_Main main;
+
+    RotateClickListener(Action_Editor_Main main) {
+        this.main = main;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.main.startActivity(new Intent(this.main, Action_Editor_Rotate.class));
+    }
+}

@@ -1,0 +1,25 @@
+package com.easy.bg.changer.editor.main;
+
+import android.view.View;
+
+/**
+ * Switches the editor to the white balance filter and closes the picker panel.
+ */
+class WhiteBalanceClickListener implements View.OnClickListener
+{
+
+	final Action_Editor_Filter editor;
+	
+	WhiteBalanceClickListener(Action_Editor_Filter editor)
+	{
+		this.editor = editor;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		// A new filter instance is built on each tap; the panel is hidden afterwards.
+		editor.setFilter(FilterFactory.create(editor, FilterType.WHITE_BALANCE));
+		editor.filterPanel.hide();
+	}
+}
