@@ -47,7 +47,7 @@ public class RequestManagerFragment extends Fragment{
 	    public void onAttach(Activity activity){  
 	        super.onAttach(activity);  
 	        // register with the fragment kept for the hosting activity, unless this is that fragment
-	        parentFragment = FragmentRetriever.getInstance().getFragment(f().f());  
+	        parentFragment = FragmentRetriever.getInstance().getFragment(getActivity().getSupportFragmentManager());  
 	        // The retriever can return this same instance, so a fragment never lists itself as its
 	        // own child.
 	        if(parentFragment != this){  
@@ -61,13 +61,13 @@ public class RequestManagerFragment extends Fragment{
 	        return treeNode;  
 	    }  
 	    @Override  
-	    public void l(){  
-	        super.l();  
+	    public void onStart(){  
+	        super.onStart();  
 	        lifecycle.onStart();  
 	    }  
 	    @Override  
-	    public void o(){  
-	        super.o();  
+	    public void onStop(){  
+	        super.onStop();  
 	        lifecycle.onStop();  
 	    }  
 	    @Override  
@@ -80,13 +80,13 @@ public class RequestManagerFragment extends Fragment{
 	        }  
 	    }  
 	    @Override  
-	    public void q(){  
-	        super.q();  
+	    public void onDestroy(){  
+	        super.onDestroy();  
 	        lifecycle.onDestroy();  
 	    }  
 	    @Override  
-	    public void s(){  
-	        super.s();  
+	    public void onDetach(){  
+	        super.onDetach();  
 	        // parentFragment is only set in onAttach. It is cleared after unregistering, so a
 	        // second call does nothing.
 	        if(parentFragment != null){  

@@ -32,7 +32,7 @@ public class Action_Creation extends Activity {
 	
 	
 	private GridView creationGrid;
-	private CreationAdapter creationAdapter;
+	private GridAdapter creationAdapter;
 	//facebook ads
     private int titleTextColor;
     private int bodyTextColor;
@@ -81,7 +81,7 @@ public class Action_Creation extends Activity {
 			}
 
 			interstitialAd = new com.facebook.ads.w(this, getResources().getString(R.string.FB_interstitialAd2));
-			interstitialAd.a(new CreationInterstitialListener(this));
+			interstitialAd.a(new CreationAdListener2(this));
 			interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
 		} catch (Exception e) {
 		}
@@ -108,7 +108,7 @@ public class Action_Creation extends Activity {
 	 * start lists the folder twice, and returning to the screen picks up new files.
 	 */
 	public void loadCreationImages() {
-		creationAdapter = new CreationAdapter(this,this);
+		creationAdapter = new GridAdapter(this,this);
 		creationGrid.setAdapter(creationAdapter);// set adapter to creation grid
 		try {
 			File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),"/" + AppState.folderName + "/");// creating a reference for folder
@@ -117,7 +117,7 @@ public class Action_Creation extends Activity {
 			// listFiles returns null when the folder is missing or unreadable. The loop then
 			// throws, the catch below handles it, and the grid stays empty.
 			for (File inFile : files) {
-				creationAdapter.addImage(inFile.getAbsolutePath());
+				creationAdapter.addItem(inFile.getAbsolutePath());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

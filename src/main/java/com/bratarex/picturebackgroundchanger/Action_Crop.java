@@ -192,7 +192,7 @@ public class Action_Crop extends Activity {
 			if(getIntent().getIntExtra("homecrop", 0) == 1){
 				try {
 					fromHome = true;
-					sourceBitmap = BitmapUtils.loadBitmapFromUri(getIntent().getData(), this);
+					sourceBitmap = BitmapUtils.decodeUri(getIntent().getData(), this);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -41,7 +41,7 @@ public class Action_Finish extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent homeIntent = new Intent(Action_Finish.this,Home.class);
+				Intent homeIntent = new Intent(Action_Finish.this,Action_Slash.class);
 				startActivity(homeIntent);
 				finish();
 			}

@@ -265,7 +265,7 @@ public class Action_Share_Bitmap extends Activity {
 	    	    			 // opened.
 	    	    			 AppState.savedImagePath="";
 	    	    			 finish();
-	    	    			 Intent home = new Intent(Action_Share_Bitmap.this,Home.class);
+	    	    			 Intent home = new Intent(Action_Share_Bitmap.this,Action_Slash.class);
 	 						 startActivity(home);
 	    	    			 
 	    	    		}

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class GridAdapter extends BaseAdapter {
         // The listener keeps the position, so items must not be reordered while their views are on
         // screen.
         imgView.setOnClickListener(new GridItemClickListener(this, position));
-        f_2.a(this.activity).a((String) this.items.get(position)).a(imgView);
+        Glide.with(this.activity).load((String) this.items.get(position)).into(imgView);
         return v;
     }
 }

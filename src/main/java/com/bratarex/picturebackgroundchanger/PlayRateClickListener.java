@@ -17,8 +17,8 @@ class PlayRateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Without a network, only a toast is shown and no intent is sent.
-            if (AppGlobals.isNetworkAvailable(this.activity.getApplicationContext())) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppGlobals.storeUrl));
+            if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppState.storeUrl));
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {

@@ -19,12 +19,12 @@ class ShareClickListener implements View.OnClickListener {
             Uri uri;
             // Source 2 is a grid item picked in Action_Creation. Any other value shares
             // savedImagePath.
-            if (AppGlobals.imageSource == 2) {
+            if (AppState.launchMode == 2) {
                 // Kept on the activity so DeleteConfirmListener acts on the same file.
                 this.activity.imageFile = new File(this.activity.imagePath);
                 uri = Action_Share_Bitmap.getMediaStoreUri(this.activity.getApplicationContext(), this.activity.imageFile);
             } else {
-                this.activity.imageFile = new File(AppGlobals.savedImagePath);
+                this.activity.imageFile = new File(AppState.savedImagePath);
                 uri = Action_Share_Bitmap.getMediaStoreUri(this.activity.getApplicationContext(), this.activity.imageFile);
             }
             Intent shareIntent = new Intent("android.intent.action.SEND");

@@ -16,7 +16,7 @@ class ShareDelayRunnable implements Runnable {
         this.listener.adapter.activity.launchIntent = new Intent().setClass(this.listener.adapter.activity, Action_Share_Bitmap.class);
         // Source 2 makes ShareClickListener share the activity's imagePath instead of
         // savedImagePath.
-        AppGlobals.imageSource = 2;
+        AppState.launchMode = 2;
         this.listener.adapter.activity.launchIntent.setData(Uri.parse((String) this.listener.adapter.items.get(this.listener.position)));
         // Runs last, after the intent and its data are in place.
         this.listener.adapter.activity.dismissLoadingDialog();

@@ -14,7 +14,7 @@ class SlashCreateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.activity, Action_Creation.class);
         // Set before starting, so the flag is in place when Action_Creation starts.
-        AppGlobals.creationOpened = true;
+        AppState.showInterstitial = true;
         this.activity.startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ class SlashHelpClickListener implements View.OnClickListener {
     @SuppressLint({"SetJavaScriptEnabled"})
     public void onClick(View v) {
         try {
-            if (AppGlobals.isNetworkAvailable(this.activity.getApplicationContext())) {
+            if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
                 Dialog dialog = new Dialog(this.activity);
                 dialog.setCancelable(true);
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
@@ -31,7 +31,7 @@ class SlashHelpClickListener implements View.OnClickListener {
                 this.activity.firstImageView.setVisibility(8);
                 this.activity.secondImageView.setOnClickListener(new SlashDialogCloseListener(this, dialog));
                 this.activity.webView = (WebView) dialog.findViewById(R.id.webview1);
-                if (AppGlobals.isNetworkAvailable(this.activity.getApplicationContext())) {
+                if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
                     // The network is checked again. If it is down, the web view is hidden but the
                     // dialog still shows.
                     this.activity.webView.setLayoutParams(this.activity.webView.getLayoutParams());
@@ -40,7 +40,7 @@ class SlashHelpClickListener implements View.OnClickListener {
                     this.activity.webView.getSettings().setUseWideViewPort(true);
                     // The base URL is decrypted at runtime, and frame_start.html is appended to
                     // it.
-                    this.activity.webView.loadUrl(String.valueOf(Action_Share_Bitmap.decryptString(AppGlobals.encryptedBaseUrl)) + "frame_start.html");
+                    this.activity.webView.loadUrl(String.valueOf(Action_Share_Bitmap.decryptString(AppState.encryptedUrl)) + "frame_start.html");
                     // Colour 0 is transparent and visibility 0 is VISIBLE.
                     this.activity.webView.setBackgroundColor(0);
                     this.activity.webView.setVisibility(0);

@@ -17,7 +17,7 @@ class SlashMarketClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Without a network, only a toast is shown.
-            if (AppGlobals.isNetworkAvailable(this.activity.getApplicationContext())) {
+            if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
                 // The store page is built from this app's package name.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName()));
                 try {

@@ -12,7 +12,7 @@ class SplashStartRunnable implements Runnable {
     @Override
     public void run() {
         // Set before the launch, so the flag is already in place when the next activity starts.
-        AppGlobals.fromSplash = true;
+        AppState.fromSplash = true;
         Intent intent = new Intent(this.activity, Action_Slash.class);
         intent.setFlags(32768);
         intent.setFlags(67108864);

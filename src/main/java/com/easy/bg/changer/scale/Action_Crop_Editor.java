@@ -130,7 +130,7 @@ public class Action_Crop_Editor extends Activity {
             Intent intent = new Intent(this, Action_Share_Bitmap.class);
             intent.putExtra("way", "addBack");
             intent.putExtra("path", AppState.savedImagePath);
-            AppState.shareMode = 1;
+            AppState.launchMode = 1;
             startActivity(intent);
         }
     }

@@ -20,7 +20,7 @@ class Bg09ClickListener implements View.OnClickListener {
 		editor.selectedBitmap = BitmapFactory.decodeResource(editor.getResources(),  R.drawable.easy_bg_09);
         // Resize before sizing the layout, because the layout takes its width and height from this
         // bitmap.
-        editor.selectedBitmap = BitmapUtils.resizeBitmap(editor.selectedBitmap, editor.canvasWidth,editor.canvasHeight);
+        editor.selectedBitmap = BitmapUtils.scaleToFit(editor.selectedBitmap, editor.canvasWidth,editor.canvasHeight);
         editor.backgroundView.setImageBitmap(editor.selectedBitmap);
         editor.editorLayout.setLayoutParams(new RelativeLayout.LayoutParams(editor.selectedBitmap.getWidth(), editor.selectedBitmap.getHeight()));
         // Transparent, so a color chosen earlier stops showing.

@@ -2,6 +2,8 @@ package com.easy.bg.changer.scale;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 class ColorPickClickListener implements View.OnClickListener {
     final Action_Crop_Editor editor;
 
@@ -12,6 +14,6 @@ class ColorPickClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes selectedIndex, which ColorPickedListener sets to the last chosen color.
-        new yuku.ambilwarna.a(editor, editor.selectedIndex, new ColorPickedListener(this)).d();
+        new AmbilWarnaDialog(editor, editor.selectedIndex, new ColorPickedListener(this)).show();
     }
 }

@@ -2,7 +2,9 @@ package com.easy.bg.changer.scale;
 
 import android.widget.RelativeLayout;
 
-class ColorPickedListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorPickClickListener clickListener;
 
     ColorPickedListener(ColorPickClickListener clickListener) {
@@ -10,7 +12,7 @@ class ColorPickedListener implements yuku.ambilwarna.i {
     }
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// A chosen color replaces any background image.
 		clickListener.editor.editorLayout.setBackgroundColor(color);
         clickListener.editor.selectedIndex=color;
@@ -21,6 +23,6 @@ class ColorPickedListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

@@ -24,6 +24,7 @@ public class Action_Editor_Crop extends Activity{
 
 	CropImageView cropImageView;
 	Bitmap currentBitmap;
+	Bitmap croppedBitmap;
 	Animation bottomUpAnimation;
 	Animation bottomDownAnimation;
 	TextView headerText;

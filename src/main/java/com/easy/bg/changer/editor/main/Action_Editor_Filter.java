@@ -20,7 +20,7 @@ import com.bratarex.picturebackgroundchanger.R;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import jp.co.cyberagent.android.gpuimage.a_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 @SuppressLint("ClickableViewAccessibility")
 public class Action_Editor_Filter extends Activity{
@@ -60,7 +60,7 @@ public class Action_Editor_Filter extends Activity{
 	Button compareButton;
 	ImageView gpuBitmapView;
 	GPUImageView gpuImageView;
-	a_2 filterState;
+	GPUImage gpuImage;
 	SeekBar intensitySeekBar;
 	Animation bottomUpAnimation;
 	Animation bottomDownAnimation;
@@ -87,7 +87,7 @@ public class Action_Editor_Filter extends Activity{
 			// Needed when the progress was already 50, because then no callback fires and the new
 			// filter would keep its own defaults.
 			filterAdjustHost.adjust(intensitySeekBar.getProgress());
-			gpuImageView.a();
+			gpuImageView.requestRender();
 		}
 	}
 

@@ -67,8 +67,8 @@ public class Action_Editor_Main extends Activity {
 			progressDialog = null;
 			Intent intent = new Intent(Action_Editor_Main.this,Action_Share_Bitmap.class);
 			intent.putExtra("way", "addBack");
-			intent.putExtra("path", AppState.imagePath);
-			AppState.shareMode = 1;
+			intent.putExtra("path", AppState.savedImagePath);
+			AppState.launchMode = 1;
 			startActivity(intent);
 		}
 	}
@@ -126,30 +126,30 @@ public class Action_Editor_Main extends Activity {
 		editorImage.setImageBitmap(currentBitmap);
 
 		findViewById(R.id.imgMainBack).setOnClickListener(
-				new MainBackClickListener(this));
+				new MainFinishClickListener(this));
 
 		// View.setOnScrollChangeListener needs API 23 (M). Older versions get scroll events
 		// through the view tree observer instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			colorScroll
-					.setOnScrollChangeListener(new ColorViewsScrollChangeListener(this));
+					.setOnScrollChangeListener(new MainScrollChangeListener(this));
 		} else {
 			colorScroll.getViewTreeObserver().addOnScrollChangedListener(
-					new ColorViewsTreeScrollListener(this));
+					new MainScrollChangedListener(this));
 		}
 
-		enhanceButton.setOnClickListener(new MainEnhanceClickListener(this));
-		cropButton.setOnClickListener(new MainCropClickListener(this));
+		enhanceButton.setOnClickListener(new EnhanceClickListener(this));
+		cropButton.setOnClickListener(new CropClickListener(this));
 		orientationButton
-				.setOnClickListener(new MainOrientationClickListener(this));
-		filtersButton.setOnClickListener(new MainFiltersClickListener(this));
-		overlaysButton.setOnClickListener(new MainOverlaysClickListener(this));
-		framesButton.setOnClickListener(new MainFramesClickListener(this));
-		bordersButton.setOnClickListener(new MainBordersClickListener(this));
-		saveButton.setOnClickListener(new MainSaveClickListener(this));
+				.setOnClickListener(new RotateClickListener(this));
+		filtersButton.setOnClickListener(new FilterClickListener(this));
+		overlaysButton.setOnClickListener(new OverlaysClickListener(this));
+		framesButton.setOnClickListener(new FramesClickListener(this));
+		bordersButton.setOnClickListener(new ColorBorderClickListener2(this));
+		saveButton.setOnClickListener(new SaveClickListener(this));
 		// A touch listener rather than a click listener, so compare can react to both press and
 		// release.
-		compareButton.setOnTouchListener(new MainCompareTouchListener(this));
+		compareButton.setOnTouchListener(new MainImageTouchListener(this));
 
 	}
 

@@ -92,28 +92,28 @@ public class Action_Editor_Overlays extends Activity {
 		new OverlayLoadTask(this).execute();
 
 		findViewById(R.id.imgMainBack).setOnClickListener(
-				new OverlaysBackClickListener(this));
+				new OverlayCloseClickListener(this));
 
 		/** set click listener for applying overlays */
-		overlayButton1.setOnClickListener(new OverlayButton1ClickListener(this));
-		overlayButton2.setOnClickListener(new OverlayButton2ClickListener(this));
-		overlayButton3.setOnClickListener(new OverlayButton3ClickListener(this));
-		overlayButton4.setOnClickListener(new OverlayButton4ClickListener(this));
-		overlayButton5.setOnClickListener(new OverlayButton5ClickListener(this));
-		overlayButton6.setOnClickListener(new OverlayButton6ClickListener(this));
-		overlayButton7.setOnClickListener(new OverlayButton7ClickListener(this));
-		overlayButton8.setOnClickListener(new OverlayButton8ClickListener(this));
-		overlayButton9.setOnClickListener(new OverlayButton9ClickListener(this));
-		overlayButton10.setOnClickListener(new OverlayButton10ClickListener(this));
+		overlayButton1.setOnClickListener(new Overlay01ClickListener(this));
+		overlayButton2.setOnClickListener(new Overlay02ClickListener(this));
+		overlayButton3.setOnClickListener(new Overlay03ClickListener(this));
+		overlayButton4.setOnClickListener(new Overlay04ClickListener(this));
+		overlayButton5.setOnClickListener(new Overlay05ClickListener(this));
+		overlayButton6.setOnClickListener(new Overlay06ClickListener(this));
+		overlayButton7.setOnClickListener(new Overlay07ClickListener(this));
+		overlayButton8.setOnClickListener(new Overlay08ClickListener(this));
+		overlayButton9.setOnClickListener(new Overlay09ClickListener(this));
+		overlayButton10.setOnClickListener(new Overlay10ClickListener(this));
 		intensitySeekBar
-				.setOnSeekBarChangeListener(new OverlayAlphaSeekListener(this));
+				.setOnSeekBarChangeListener(new OverlayOpacitySeekListener(this));
 
-		saveButton.setOnClickListener(new OverlaysSaveClickListener(this));
-		compareButton.setOnTouchListener(new OverlaysCompareTouchListener(this));
+		saveButton.setOnClickListener(new OverlayApplyClickListener(this));
+		compareButton.setOnTouchListener(new OverlayTouchListener(this));
 	}
 
 	// ------------ This Code is for Adding Border to Canvas of bitmap
-	private Bitmap addBorder(Bitmap resource, int borderWidth, int borderColor) {
+	Bitmap addBorder(Bitmap resource, int borderWidth, int borderColor) {
 		final Bitmap dstBmp = Bitmap.createBitmap(resource.getWidth()
 				+ borderWidth * 2, resource.getHeight() + borderWidth * 2,
 				resource.getConfig());
@@ -125,7 +125,7 @@ public class Action_Editor_Overlays extends Activity {
 
 	// ----------------------- This Code is applying Layer Overlay Bitmap over
 	// the source bitmap with the given alpha
-	private Bitmap blendOverlay(Bitmap source, Bitmap overlay, int alpha) {
+	Bitmap blendOverlay(Bitmap source, Bitmap overlay, int alpha) {
 		// The result always has the source's size in ARGB_8888. The overlay is stretched to those
 		// bounds, whatever its own size.
 		Bitmap resultBitmap = Bitmap.createBitmap(source.getWidth(),

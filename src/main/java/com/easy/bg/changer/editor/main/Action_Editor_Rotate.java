@@ -72,22 +72,22 @@ public class Action_Editor_Rotate extends Activity {
 		editorImage.setImageBitmap(sourceBitmap);
 
 		findViewById(R.id.imgMainBack).setOnClickListener(
-				new RotateBackClickListener(this));
+				new RotateCancelListener(this));
 
 		/* set click listener for Rotate Left Button */
-		rotateLeftButton.setOnClickListener(new RotateLeftClickListener(this));
+		rotateLeftButton.setOnClickListener(new RotateLeftListener(this));
 
 		/* set click listener for Rotate Right Button */
-		rotateRightButton.setOnClickListener(new RotateRightClickListener(this));
+		rotateRightButton.setOnClickListener(new RotateRightListener(this));
 
 		/* set click listener for Vertical Flip Button */
-		verticalFlipButton.setOnClickListener(new VerticalFlipClickListener(this));
+		verticalFlipButton.setOnClickListener(new FlipVerticalListener(this));
 
 		/* set click listener for Horizontal Flip Button */
-		horizontalFlipButton.setOnClickListener(new HorizontalFlipClickListener(this));
+		horizontalFlipButton.setOnClickListener(new FlipHorizontalListener(this));
 
 		/* set click listener for Save Image Button */
-		saveButton.setOnClickListener(new RotateSaveClickListener(this));
+		saveButton.setOnClickListener(new SaveAndFinishListener(this));
 	}
 
 }

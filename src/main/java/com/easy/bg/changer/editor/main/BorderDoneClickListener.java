@@ -14,7 +14,7 @@ class BorderDoneClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The static field is written before finish() so the main screen can pick up the bordered
         // bitmap.
-        Action_Editor_Main.sourceBitmap = this.activity.editedBitmap;
+        Action_Editor_Main.sourceBitmap = this.activity.borderedBitmap;
         this.activity.finish();
     }
 }

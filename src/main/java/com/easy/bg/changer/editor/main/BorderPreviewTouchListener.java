@@ -19,11 +19,11 @@ class BorderPreviewTouchListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP; moves and cancels change nothing.
         switch (motionEvent.getAction()) {
             case 0: {
-                this.activity.previewImageView.setImageBitmap(this.activity.originalBitmap);
+                this.activity.editorImage.setImageBitmap(this.activity.sourceBitmap);
                 break;
             }
             case 1: {
-                this.activity.previewImageView.setImageBitmap(this.activity.editedBitmap);
+                this.activity.editorImage.setImageBitmap(this.activity.borderedBitmap);
                 break;
             }
         }

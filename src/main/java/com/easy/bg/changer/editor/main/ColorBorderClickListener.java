@@ -18,8 +18,8 @@ class ColorBorderClickListener implements View.OnClickListener
 	public void onClick(View arg0)
 	{
 		// The picker opens on the current border colour, and the result goes to
-		// BorderColorPickedListener.
+		// ColorPickerListener.
 		new AmbilWarnaDialog(editor, editor.borderColor,
-				new BorderColorPickedListener(this)).d();
+				new ColorPickerListener(this)).show();
 	}
 }

@@ -17,8 +17,8 @@ class ColorBorderSeekListener implements SeekBar.OnSeekBarChangeListener {
         this.border.borderWidth = progress;
         // Always built from sourceBitmap with the current colour, so a new width replaces the old
         // border instead of adding to it.
-        this.border.resultBitmap = this.border.addBorder(this.border.sourceBitmap, this.border.borderWidth, this.border.borderColor);
-        this.border.borderImage.setImageBitmap(this.border.resultBitmap);
+        this.border.borderedBitmap = this.border.addBorder(this.border.sourceBitmap, this.border.borderWidth, this.border.borderColor);
+        this.border.editorImage.setImageBitmap(this.border.borderedBitmap);
     }
 
     @Override

@@ -17,8 +17,8 @@ class EnhanceBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
         // Skips the adjustment when no adjuster is set, but still re-renders.
-        if (enhance.filterAdjuster != null) {
-            enhance.filterAdjuster.adjust(progress);
+        if (enhance.filterAdjustHost != null) {
+            enhance.filterAdjustHost.adjust(progress);
         }
         enhance.gpuImageView.requestRender();
     }
@@ -27,24 +27,24 @@ class EnhanceBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Bakes the previous slider's result into a new view before the brightness filter replaces
         // the current filter.
-        if (enhance.refreshBeforeBrightness) {
+        if (enhance.brightnessEnabled) {
             Bitmap bitmap = null;
             try {
                 bitmap = enhance.gpuImageView.capture();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            enhance.imageContainer.removeAllViews();
+            enhance.imageLayout.removeAllViews();
             enhance.gpuImageView = new GPUImageView(enhance.getApplicationContext());
             // Width over height of the capture keeps the shape, for example 600x900 gives 0.667.
             enhance.gpuImageView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
             enhance.gpuImageView.setImage(bitmap);
             enhance.gpuImageView.requestRender();
-            enhance.imageContainer.addView(enhance.gpuImageView);
+            enhance.imageLayout.addView(enhance.gpuImageView);
         }
 
         enhance
-                .applyFilter(FilterFactory.createFilter(
+                .applyFilter(FilterFactory.create(
                         enhance, FilterType.BRIGHTNESS));
         enhance.gpuImageView.requestRender();
     }
@@ -55,9 +55,9 @@ class EnhanceBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        enhance.refreshBeforeContrast = true;
-        enhance.refreshBeforeBrightness = false;
-        enhance.refreshBeforeSaturation = true;
-        enhance.refreshBeforeSharpen = true;
+        enhance.contrastEnabled = true;
+        enhance.brightnessEnabled = false;
+        enhance.saturationEnabled = true;
+        enhance.sharpnessEnabled = true;
     }
 }

@@ -17,11 +17,11 @@ class EnhanceCompareTouchListener implements View.OnTouchListener {
         // gesture so that ACTION_UP is delivered here.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                enhance.originalImage
+                enhance.gpuBitmapView
                         .setVisibility(View.VISIBLE);
                 break;
             case MotionEvent.ACTION_UP:
-                enhance.originalImage
+                enhance.gpuBitmapView
                         .setVisibility(View.INVISIBLE);
                 break;
         }

@@ -17,8 +17,8 @@ class EnhanceContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
         // No adjuster may be set yet; the view is still re-rendered.
-        if (enhance.filterAdjuster != null) {
-            enhance.filterAdjuster.adjust(progress);
+        if (enhance.filterAdjustHost != null) {
+            enhance.filterAdjustHost.adjust(progress);
         }
         enhance.gpuImageView.requestRender();
     }
@@ -31,25 +31,25 @@ class EnhanceContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // bake the previous adjustment into a fresh view before switching filter
-        if (enhance.refreshBeforeContrast) {
+        if (enhance.contrastEnabled) {
             Bitmap bitmap = null;
             try {
                 bitmap = enhance.gpuImageView.capture();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            enhance.imageContainer.removeAllViews();
+            enhance.imageLayout.removeAllViews();
             enhance.gpuImageView = new GPUImageView(enhance.getApplicationContext());
             // The ratio comes from the captured size, so the aspect ratio is kept, for example
             // 800x600 gives 1.333.
             enhance.gpuImageView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
             enhance.gpuImageView.setImage(bitmap);
             enhance.gpuImageView.requestRender();
-            enhance.imageContainer.addView(enhance.gpuImageView);
+            enhance.imageLayout.addView(enhance.gpuImageView);
         }
 
         enhance
-                .applyFilter(FilterFactory.createFilter(
+                .applyFilter(FilterFactory.create(
                         enhance, FilterType.CONTRAST));
         enhance.gpuImageView.requestRender();
     }
@@ -60,9 +60,9 @@ class EnhanceContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        enhance.refreshBeforeContrast = false;
-        enhance.refreshBeforeBrightness = true;
-        enhance.refreshBeforeSaturation = true;
-        enhance.refreshBeforeSharpen = true;
+        enhance.contrastEnabled = false;
+        enhance.brightnessEnabled = true;
+        enhance.saturationEnabled = true;
+        enhance.sharpnessEnabled = true;
     }
 }

@@ -17,8 +17,8 @@ class EnhanceSaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
         // Skips the adjustment when no adjuster is set, but still re-renders.
-        if (enhance.filterAdjuster != null) {
-            enhance.filterAdjuster.adjust(progress);
+        if (enhance.filterAdjustHost != null) {
+            enhance.filterAdjustHost.adjust(progress);
         }
         enhance.gpuImageView.requestRender();
     }
@@ -27,24 +27,24 @@ class EnhanceSaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Bakes the previous slider's result into a new view before the saturation filter replaces
         // the current filter.
-        if (enhance.refreshBeforeSaturation) {
+        if (enhance.saturationEnabled) {
             Bitmap bitmap = null;
             try {
                 bitmap = enhance.gpuImageView.capture();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            enhance.imageContainer.removeAllViews();
+            enhance.imageLayout.removeAllViews();
             enhance.gpuImageView = new GPUImageView(enhance.getApplicationContext());
             // The capture's width-to-height ratio keeps the displayed proportions unchanged.
             enhance.gpuImageView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
             enhance.gpuImageView.setImage(bitmap);
             enhance.gpuImageView.requestRender();
-            enhance.imageContainer.addView(enhance.gpuImageView);
+            enhance.imageLayout.addView(enhance.gpuImageView);
         }
 
         enhance
-                .applyFilter(FilterFactory.createFilter(
+                .applyFilter(FilterFactory.create(
                         enhance, FilterType.SATURATION));
         enhance.gpuImageView.requestRender();
     }
@@ -55,9 +55,9 @@ class EnhanceSaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        enhance.refreshBeforeContrast = true;
-        enhance.refreshBeforeBrightness = true;
-        enhance.refreshBeforeSaturation = false;
-        enhance.refreshBeforeSharpen = true;
+        enhance.contrastEnabled = true;
+        enhance.brightnessEnabled = true;
+        enhance.saturationEnabled = false;
+        enhance.sharpnessEnabled = true;
     }
 }

@@ -17,8 +17,8 @@ class EnhanceSharpenSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
         // Skips the adjustment when no adjuster is set, but still re-renders.
-        if (enhance.filterAdjuster != null) {
-            enhance.filterAdjuster.adjust(progress);
+        if (enhance.filterAdjustHost != null) {
+            enhance.filterAdjustHost.adjust(progress);
         }
         enhance.gpuImageView.requestRender();
     }
@@ -27,23 +27,23 @@ class EnhanceSharpenSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Bakes the previous slider's result into a new view before the sharpen filter replaces
         // the current filter.
-        if (enhance.refreshBeforeSharpen) {
+        if (enhance.sharpnessEnabled) {
             Bitmap bitmap = null;
             try {
                 bitmap = enhance.gpuImageView.capture();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            enhance.imageContainer.removeAllViews();
+            enhance.imageLayout.removeAllViews();
             enhance.gpuImageView = new GPUImageView(enhance.getApplicationContext());
             // Keeps the aspect ratio of the captured image.
             enhance.gpuImageView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
             enhance.gpuImageView.setImage(bitmap);
             enhance.gpuImageView.requestRender();
-            enhance.imageContainer.addView(enhance.gpuImageView);
+            enhance.imageLayout.addView(enhance.gpuImageView);
         }
 
-        enhance.applyFilter(FilterFactory.createFilter(enhance,FilterType.SHARPEN));
+        enhance.applyFilter(FilterFactory.create(enhance,FilterType.SHARPEN));
         enhance.gpuImageView.requestRender();
     }
 
@@ -52,9 +52,9 @@ class EnhanceSharpenSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        enhance.refreshBeforeContrast = true;
-        enhance.refreshBeforeBrightness = true;
-        enhance.refreshBeforeSaturation = true;
-        enhance.refreshBeforeSharpen = false;
+        enhance.contrastEnabled = true;
+        enhance.brightnessEnabled = true;
+        enhance.saturationEnabled = true;
+        enhance.sharpnessEnabled = false;
     }
 }

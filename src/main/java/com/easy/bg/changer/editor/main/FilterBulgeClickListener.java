@@ -14,7 +14,7 @@ class FilterBulgeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        filter.applyFilter(FilterFactory.createFilter(filter, FilterType.BULGE_DISTORTION));
+        filter.applyFilter(FilterFactory.create(filter, FilterType.BULGE_DISTORTION));
         filter.gpuImageView.requestRender();
     }
 }

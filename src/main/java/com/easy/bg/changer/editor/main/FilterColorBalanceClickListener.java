@@ -14,7 +14,7 @@ class FilterColorBalanceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        filter.applyFilter(FilterFactory.createFilter(filter, FilterType.COLOR_BALANCE));
+        filter.applyFilter(FilterFactory.create(filter, FilterType.COLOR_BALANCE));
         filter.gpuImageView.requestRender();
     }
 }

@@ -14,7 +14,7 @@ class FilterExposureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        filter.applyFilter(FilterFactory.createFilter(filter, FilterType.EXPOSURE));
+        filter.applyFilter(FilterFactory.create(filter, FilterType.EXPOSURE));
         filter.gpuImageView.requestRender();
     }
 }

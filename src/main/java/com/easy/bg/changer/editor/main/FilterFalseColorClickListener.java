@@ -14,7 +14,7 @@ class FilterFalseColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        filter.applyFilter(FilterFactory.createFilter(filter, FilterType.FALSE_COLOR));
+        filter.applyFilter(FilterFactory.create(filter, FilterType.FALSE_COLOR));
         filter.gpuImageView.requestRender();
     }
 }

@@ -14,8 +14,8 @@ class FilterIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // No adjuster may be set for the current filter; the view is still re-rendered.
-        if (filter.filterAdjuster != null) {
-            filter.filterAdjuster.adjust(progress);
+        if (filter.filterAdjustHost != null) {
+            filter.filterAdjustHost.adjust(progress);
         }
 
         filter.gpuImageView.requestRender();

@@ -14,7 +14,7 @@ class FilterLevelsMinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        filter.applyFilter(FilterFactory.createFilter(filter, FilterType.LEVELS_FILTER_MIN));
+        filter.applyFilter(FilterFactory.create(filter, FilterType.LEVELS_FILTER_MIN));
         filter.gpuImageView.requestRender();
     }
 }

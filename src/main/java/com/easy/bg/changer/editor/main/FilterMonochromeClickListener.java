@@ -14,7 +14,7 @@ class FilterMonochromeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        filter.applyFilter(FilterFactory.createFilter(filter, FilterType.MONOCHROME));
+        filter.applyFilter(FilterFactory.create(filter, FilterType.MONOCHROME));
         filter.gpuImageView.requestRender();
     }
 }

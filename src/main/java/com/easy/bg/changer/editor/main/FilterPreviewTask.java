@@ -111,49 +111,49 @@ class FilterPreviewTask extends AsyncTask<Void, Void, Void>
 		sepiaBitmap = editor.gpuImage.getBitmapWithFilterApplied(sepiaBitmap);
 		// Every preview gets the same arguments, 3 and -1, so all thumbnails receive identical
 		// post-processing.
-		sepiaBitmap = editor.processBitmap(sepiaBitmap,
+		sepiaBitmap = editor.addBorder(sepiaBitmap,
 				3,
 				-1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.HUE));
 		hueBitmap = editor.gpuImage.getBitmapWithFilterApplied(hueBitmap);
-		hueBitmap = editor.processBitmap(hueBitmap,
+		hueBitmap = editor.addBorder(hueBitmap,
 				3,
 				-1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.PIXELATION));
 		pixelationBitmap = editor.gpuImage.getBitmapWithFilterApplied(pixelationBitmap);
-		pixelationBitmap = editor.processBitmap(pixelationBitmap,
+		pixelationBitmap = editor.addBorder(pixelationBitmap,
 				3,
 				-1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.GRAYSCALE));
 		grayscaleBitmap = editor.gpuImage.getBitmapWithFilterApplied(grayscaleBitmap);
-		grayscaleBitmap = editor.processBitmap(grayscaleBitmap,
+		grayscaleBitmap = editor.addBorder(grayscaleBitmap,
 				3,
 				-1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.GAMMA));
 		gammaBitmap = editor.gpuImage.getBitmapWithFilterApplied(gammaBitmap);
-		gammaBitmap = editor.processBitmap(gammaBitmap,
+		gammaBitmap = editor.addBorder(gammaBitmap,
 				3,
 				-1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.POSTERIZE));
 		posterizeBitmap = editor.gpuImage.getBitmapWithFilterApplied(posterizeBitmap);
-		posterizeBitmap = editor.processBitmap(
+		posterizeBitmap = editor.addBorder(
 				posterizeBitmap,
 				3, -1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.EMBOSS));
 		embossBitmap = editor.gpuImage.getBitmapWithFilterApplied(embossBitmap);
-		embossBitmap = editor.processBitmap(embossBitmap,
+		embossBitmap = editor.addBorder(embossBitmap,
 				3,
 				-1);
 
@@ -161,7 +161,7 @@ class FilterPreviewTask extends AsyncTask<Void, Void, Void>
 				FilterType.HIGHLIGHT_SHADOW));
 		highlightShadowBitmap = editor.gpuImage
 				.getBitmapWithFilterApplied(highlightShadowBitmap);
-		highlightShadowBitmap = editor.processBitmap(
+		highlightShadowBitmap = editor.addBorder(
 				highlightShadowBitmap,
 				3, -1);
 
@@ -170,14 +170,14 @@ class FilterPreviewTask extends AsyncTask<Void, Void, Void>
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.RGB));
 		rgbBitmap = editor.gpuImage.getBitmapWithFilterApplied(rgbBitmap);
-		rgbBitmap = editor.processBitmap(rgbBitmap,
+		rgbBitmap = editor.addBorder(rgbBitmap,
 				3,
 				-1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.MONOCHROME));
 		monochromeBitmap = editor.gpuImage.getBitmapWithFilterApplied(monochromeBitmap);
-		monochromeBitmap = editor.processBitmap(monochromeBitmap,
+		monochromeBitmap = editor.addBorder(monochromeBitmap,
 				3,
 				-1);
 
@@ -185,21 +185,21 @@ class FilterPreviewTask extends AsyncTask<Void, Void, Void>
 				FilterType.WHITE_BALANCE));
 		whiteBalanceBitmap = editor.gpuImage
 				.getBitmapWithFilterApplied(whiteBalanceBitmap);
-		whiteBalanceBitmap = editor.processBitmap(whiteBalanceBitmap,
+		whiteBalanceBitmap = editor.addBorder(whiteBalanceBitmap,
 				3,
 				-1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.VIGNETTE));
 		vignetteBitmap = editor.gpuImage.getBitmapWithFilterApplied(vignetteBitmap);
-		vignetteBitmap = editor.processBitmap(vignetteBitmap,
+		vignetteBitmap = editor.addBorder(vignetteBitmap,
 				3,
 				-1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.TONE_CURVE));
 		toneCurveBitmap = editor.gpuImage.getBitmapWithFilterApplied(toneCurveBitmap);
-		toneCurveBitmap = editor.processBitmap(toneCurveBitmap,
+		toneCurveBitmap = editor.addBorder(toneCurveBitmap,
 				3,
 				-1);
 
@@ -207,7 +207,7 @@ class FilterPreviewTask extends AsyncTask<Void, Void, Void>
 				FilterType.LOOKUP_AMATORKA));
 		lookupAmatorkaBitmap = editor.gpuImage
 				.getBitmapWithFilterApplied(lookupAmatorkaBitmap);
-		lookupAmatorkaBitmap = editor.processBitmap(
+		lookupAmatorkaBitmap = editor.addBorder(
 				lookupAmatorkaBitmap,
 				3, -1);
 
@@ -215,21 +215,21 @@ class FilterPreviewTask extends AsyncTask<Void, Void, Void>
 				FilterType.GAUSSIAN_BLUR));
 		gaussianBlurBitmap = editor.gpuImage
 				.getBitmapWithFilterApplied(gaussianBlurBitmap);
-		gaussianBlurBitmap = editor.processBitmap(
+		gaussianBlurBitmap = editor.addBorder(
 				gaussianBlurBitmap,
 				3, -1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.DILATION));
 		dilationBitmap = editor.gpuImage.getBitmapWithFilterApplied(dilationBitmap);
-		dilationBitmap = editor.processBitmap(dilationBitmap,
+		dilationBitmap = editor.addBorder(dilationBitmap,
 				3,
 				-1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.KUWAHARA));
 		kuwaharaBitmap = editor.gpuImage.getBitmapWithFilterApplied(kuwaharaBitmap);
-		kuwaharaBitmap = editor.processBitmap(kuwaharaBitmap,
+		kuwaharaBitmap = editor.addBorder(kuwaharaBitmap,
 				3,
 				-1);
 
@@ -237,7 +237,7 @@ class FilterPreviewTask extends AsyncTask<Void, Void, Void>
 				FilterType.RGB_DILATION));
 		rgbDilationBitmap = editor.gpuImage
 				.getBitmapWithFilterApplied(rgbDilationBitmap);
-		rgbDilationBitmap = editor.processBitmap(
+		rgbDilationBitmap = editor.addBorder(
 				rgbDilationBitmap,
 				3,
 				-1);
@@ -245,48 +245,48 @@ class FilterPreviewTask extends AsyncTask<Void, Void, Void>
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.TOON));
 		toonBitmap = editor.gpuImage.getBitmapWithFilterApplied(toonBitmap);
-		toonBitmap = editor.processBitmap(toonBitmap,
+		toonBitmap = editor.addBorder(toonBitmap,
 				3,
 				-1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.BULGE_DISTORTION));
 		bulgeDistortionBitmap = editor.gpuImage.getBitmapWithFilterApplied(bulgeDistortionBitmap);
-		bulgeDistortionBitmap = editor.processBitmap(bulgeDistortionBitmap,
+		bulgeDistortionBitmap = editor.addBorder(bulgeDistortionBitmap,
 				3, -1);
 
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.EXPOSURE));
 		exposureBitmap = editor.gpuImage.getBitmapWithFilterApplied(exposureBitmap);
-		exposureBitmap = editor.processBitmap(exposureBitmap,
+		exposureBitmap = editor.addBorder(exposureBitmap,
 				3,
 				-1);
 		
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.SWIRL));
 		swirlBitmap = editor.gpuImage.getBitmapWithFilterApplied(swirlBitmap);
-		swirlBitmap = editor.processBitmap(swirlBitmap,
+		swirlBitmap = editor.addBorder(swirlBitmap,
 				3,
 				-1);
 		
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.FALSE_COLOR));
 		falseColorBitmap = editor.gpuImage.getBitmapWithFilterApplied(falseColorBitmap);
-		falseColorBitmap = editor.processBitmap(falseColorBitmap,
+		falseColorBitmap = editor.addBorder(falseColorBitmap,
 				3,
 				-1);
 		
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.COLOR_BALANCE));
 		colorBalanceBitmap = editor.gpuImage.getBitmapWithFilterApplied(colorBalanceBitmap);
-		colorBalanceBitmap = editor.processBitmap(colorBalanceBitmap,
+		colorBalanceBitmap = editor.addBorder(colorBalanceBitmap,
 				3,
 				-1);
 		
 		editor.gpuImage.setFilter(FilterFactory.create(editor,
 				FilterType.LEVELS_FILTER_MIN));
 		levelsFilterMinBitmap = editor.gpuImage.getBitmapWithFilterApplied(levelsFilterMinBitmap);
-		levelsFilterMinBitmap = editor.processBitmap(levelsFilterMinBitmap,
+		levelsFilterMinBitmap = editor.addBorder(levelsFilterMinBitmap,
 				3,
 				-1);
 
@@ -311,132 +311,132 @@ class FilterPreviewTask extends AsyncTask<Void, Void, Void>
 		{
 			// Each button gets its own BitmapDrawable, built with the editor's resources so the
 			// bitmap is sized for the screen density.
-			editor.sepiaButton
+			editor.filterButton1
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), sepiaBitmap));
-			editor.hueButton.setBackgroundDrawable(new BitmapDrawable(editor
+			editor.filterButton2.setBackgroundDrawable(new BitmapDrawable(editor
 					.getResources(), hueBitmap));
-			editor.pixelationButton
+			editor.filterButton3
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), pixelationBitmap));
-			editor.grayscaleButton
+			editor.filterButton4
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), grayscaleBitmap));
-			editor.gammaButton
+			editor.filterButton5
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), gammaBitmap));
-			editor.posterizeButton
+			editor.filterButton6
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), posterizeBitmap));
-			editor.embossButton
+			editor.filterButton7
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), embossBitmap));
-			editor.highlightShadowButton
+			editor.filterButton8
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), highlightShadowBitmap));
-			editor.rgbButton.setBackgroundDrawable(new BitmapDrawable(editor
+			editor.filterButton9.setBackgroundDrawable(new BitmapDrawable(editor
 					.getResources(), rgbBitmap));
-			editor.monochromeButton
+			editor.filterButton10
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), monochromeBitmap));
-			editor.whiteBalanceButton
+			editor.filterButton11
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), whiteBalanceBitmap));
-			editor.vignetteButton
+			editor.filterButton12
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), vignetteBitmap));
-			editor.toneCurveButton
+			editor.filterButton13
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), toneCurveBitmap));
-			editor.lookupAmatorkaButton
+			editor.filterButton14
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), lookupAmatorkaBitmap));
-			editor.gaussianBlurButton
+			editor.filterButton15
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), gaussianBlurBitmap));
-			editor.dilationButton
+			editor.filterButton16
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), dilationBitmap));
-			editor.kuwaharaButton
+			editor.filterButton17
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), kuwaharaBitmap));
-			editor.rgbDilationButton
+			editor.filterButton18
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), rgbDilationBitmap));
-			editor.toonButton
+			editor.filterButton19
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), toonBitmap));
-			editor.bulgeDistortionButton
+			editor.filterButton20
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), bulgeDistortionBitmap));
-			editor.exposureButton
+			editor.filterButton21
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), exposureBitmap));
-			editor.swirlButton
+			editor.filterButton22
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), swirlBitmap));
-			editor.falseColorButton
+			editor.filterButton23
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), falseColorBitmap));
-			editor.colorBalanceButton
+			editor.filterButton24
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), colorBalanceBitmap));
-			editor.levelsFilterMinButton
+			editor.filterButton25
 					.setBackgroundDrawable(new BitmapDrawable(editor
 							.getResources(), levelsFilterMinBitmap));
 		}
 		else
 		{
 			// This branch must stay in step with the one above: same buttons, same bitmaps.
-			editor.sepiaButton.setBackground(new BitmapDrawable(
+			editor.filterButton1.setBackground(new BitmapDrawable(
 					editor.getResources(), sepiaBitmap));
-			editor.hueButton.setBackground(new BitmapDrawable(
+			editor.filterButton2.setBackground(new BitmapDrawable(
 					editor.getResources(), hueBitmap));
-			editor.pixelationButton.setBackground(new BitmapDrawable(
+			editor.filterButton3.setBackground(new BitmapDrawable(
 					editor.getResources(), pixelationBitmap));
-			editor.grayscaleButton.setBackground(new BitmapDrawable(
+			editor.filterButton4.setBackground(new BitmapDrawable(
 					editor.getResources(), grayscaleBitmap));
-			editor.gammaButton.setBackground(new BitmapDrawable(
+			editor.filterButton5.setBackground(new BitmapDrawable(
 					editor.getResources(), gammaBitmap));
-			editor.posterizeButton.setBackground(new BitmapDrawable(
+			editor.filterButton6.setBackground(new BitmapDrawable(
 					editor.getResources(), posterizeBitmap));
-			editor.embossButton.setBackground(new BitmapDrawable(
+			editor.filterButton7.setBackground(new BitmapDrawable(
 					editor.getResources(), embossBitmap));
-			editor.highlightShadowButton.setBackground(new BitmapDrawable(
+			editor.filterButton8.setBackground(new BitmapDrawable(
 					editor.getResources(), highlightShadowBitmap));
-			editor.rgbButton.setBackground(new BitmapDrawable(
+			editor.filterButton9.setBackground(new BitmapDrawable(
 					editor.getResources(), rgbBitmap));
-			editor.monochromeButton.setBackground(new BitmapDrawable(
+			editor.filterButton10.setBackground(new BitmapDrawable(
 					editor.getResources(), monochromeBitmap));
-			editor.whiteBalanceButton.setBackground(new BitmapDrawable(
+			editor.filterButton11.setBackground(new BitmapDrawable(
 					editor.getResources(), whiteBalanceBitmap));
-			editor.vignetteButton.setBackground(new BitmapDrawable(
+			editor.filterButton12.setBackground(new BitmapDrawable(
 					editor.getResources(), vignetteBitmap));
-			editor.toneCurveButton.setBackground(new BitmapDrawable(
+			editor.filterButton13.setBackground(new BitmapDrawable(
 					editor.getResources(), toneCurveBitmap));
-			editor.lookupAmatorkaButton.setBackground(new BitmapDrawable(
+			editor.filterButton14.setBackground(new BitmapDrawable(
 					editor.getResources(), lookupAmatorkaBitmap));
-			editor.gaussianBlurButton.setBackground(new BitmapDrawable(
+			editor.filterButton15.setBackground(new BitmapDrawable(
 					editor.getResources(), gaussianBlurBitmap));
-			editor.dilationButton.setBackground(new BitmapDrawable(
+			editor.filterButton16.setBackground(new BitmapDrawable(
 					editor.getResources(), dilationBitmap));
-			editor.kuwaharaButton.setBackground(new BitmapDrawable(
+			editor.filterButton17.setBackground(new BitmapDrawable(
 					editor.getResources(), kuwaharaBitmap));
-			editor.rgbDilationButton.setBackground(new BitmapDrawable(
+			editor.filterButton18.setBackground(new BitmapDrawable(
 					editor.getResources(), rgbDilationBitmap));
-			editor.toonButton.setBackground(new BitmapDrawable(
+			editor.filterButton19.setBackground(new BitmapDrawable(
 					editor.getResources(), toonBitmap));
-			editor.bulgeDistortionButton.setBackground(new BitmapDrawable(
+			editor.filterButton20.setBackground(new BitmapDrawable(
 					editor.getResources(), bulgeDistortionBitmap));
-			editor.exposureButton.setBackground(new BitmapDrawable(
+			editor.filterButton21.setBackground(new BitmapDrawable(
 					editor.getResources(), exposureBitmap));
-			editor.swirlButton.setBackground(new BitmapDrawable(
+			editor.filterButton22.setBackground(new BitmapDrawable(
 					editor.getResources(), swirlBitmap));
-			editor.falseColorButton.setBackground(new BitmapDrawable(
+			editor.filterButton23.setBackground(new BitmapDrawable(
 					editor.getResources(), falseColorBitmap));
-			editor.colorBalanceButton.setBackground(new BitmapDrawable(
+			editor.filterButton24.setBackground(new BitmapDrawable(
 					editor.getResources(), colorBalanceBitmap));
-			editor.levelsFilterMinButton.setBackground(new BitmapDrawable(
+			editor.filterButton25.setBackground(new BitmapDrawable(
 					editor.getResources(), levelsFilterMinBitmap));
 		}
 	}

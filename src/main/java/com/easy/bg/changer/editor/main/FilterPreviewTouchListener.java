@@ -25,11 +25,11 @@ class FilterPreviewTouchListener implements View.OnTouchListener
 		switch (event.getAction())
 		{
 		case MotionEvent.ACTION_DOWN:
-			editor.originalImage.setVisibility(View.VISIBLE);
+			editor.gpuBitmapView.setVisibility(View.VISIBLE);
 		    break;
 
 		case MotionEvent.ACTION_UP:
-			editor.originalImage.setVisibility(View.INVISIBLE);
+			editor.gpuBitmapView.setVisibility(View.INVISIBLE);
 		    break;
 
 		}

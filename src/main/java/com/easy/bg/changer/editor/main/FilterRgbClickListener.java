@@ -14,7 +14,7 @@ class FilterRgbClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        filter.applyFilter(FilterFactory.createFilter(filter, FilterType.RGB));
+        filter.applyFilter(FilterFactory.create(filter, FilterType.RGB));
         filter.gpuImageView.requestRender();
     }
 }

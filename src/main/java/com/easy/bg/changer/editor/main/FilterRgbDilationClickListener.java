@@ -14,7 +14,7 @@ class FilterRgbDilationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        filter.applyFilter(FilterFactory.createFilter(filter, FilterType.RGB_DILATION));
+        filter.applyFilter(FilterFactory.create(filter, FilterType.RGB_DILATION));
         filter.gpuImageView.requestRender();
     }
 }

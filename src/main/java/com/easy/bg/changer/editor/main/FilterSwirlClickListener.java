@@ -14,7 +14,7 @@ class FilterSwirlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        filter.applyFilter(FilterFactory.createFilter(filter, FilterType.SWIRL));
+        filter.applyFilter(FilterFactory.create(filter, FilterType.SWIRL));
         filter.gpuImageView.requestRender();
     }
 }

@@ -14,7 +14,7 @@ class FilterToonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        filter.applyFilter(FilterFactory.createFilter(filter, FilterType.TOON));
+        filter.applyFilter(FilterFactory.create(filter, FilterType.TOON));
         filter.gpuImageView.requestRender();
     }
 }

@@ -20,9 +20,9 @@ class Frame03ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The drawable is decoded again on every tap, so nothing is cached between taps.
         Bitmap frame = BitmapFactory.decodeResource(this.frames.getResources(), R.drawable.easy_frame_03);
-        // The frame is always applied to baseBitmap and never to frameBitmap, so a new frame
+        // The frame is always applied to sourceBitmap and never to currentBitmap, so a new frame
         // replaces the old one instead of stacking on it.
-        this.frames.frameBitmap = this.frames.applyFrame(this.frames.baseBitmap, frame);
-        this.frames.frameView.setImageBitmap(this.frames.frameBitmap);
+        this.frames.currentBitmap = this.frames.combineBitmaps(this.frames.sourceBitmap, frame);
+        this.frames.editorImage.setImageBitmap(this.frames.currentBitmap);
     }
 }

@@ -19,9 +19,9 @@ class Frame08ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Bitmap frame = BitmapFactory.decodeResource(this.frames.getResources(), R.drawable.easy_frame_08);
-        // Starts again from baseBitmap, so tapping several frames in a row never stacks them; the
+        // Starts again from sourceBitmap, so tapping several frames in a row never stacks them; the
         // last tap wins.
-        this.frames.frameBitmap = this.frames.applyFrame(this.frames.baseBitmap, frame);
-        this.frames.frameView.setImageBitmap(this.frames.frameBitmap);
+        this.frames.currentBitmap = this.frames.combineBitmaps(this.frames.sourceBitmap, frame);
+        this.frames.editorImage.setImageBitmap(this.frames.currentBitmap);
     }
 }

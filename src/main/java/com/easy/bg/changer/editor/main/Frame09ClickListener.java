@@ -25,10 +25,10 @@ class Frame09ClickListener implements View.OnClickListener
 		// The frame resource is decoded again on every tap; nothing is cached between taps.
 		Bitmap frameBitmap = BitmapFactory.decodeResource(
 				editor.getResources(), R.drawable.easy_frame_09);
-		// Framing always starts from originalBitmap, so a new choice replaces the previous frame
+		// Framing always starts from sourceBitmap, so a new choice replaces the previous frame
 		// instead of stacking on it.
-		editor.framedBitmap = editor.applyFrame(
-				editor.originalBitmap, frameBitmap);
-		editor.framePreview.setImageBitmap(editor.framedBitmap);
+		editor.currentBitmap = editor.combineBitmaps(
+				editor.sourceBitmap, frameBitmap);
+		editor.editorImage.setImageBitmap(editor.currentBitmap);
 	}
 }

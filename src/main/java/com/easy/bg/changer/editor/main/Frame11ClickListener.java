@@ -24,10 +24,10 @@ class Frame11ClickListener implements View.OnClickListener
 	{
 		Bitmap frameBitmap = BitmapFactory.decodeResource(
 				editor.getResources(), R.drawable.easy_frame_11);
-		// Framing always starts from originalBitmap, so a new choice replaces the previous frame.
-		// Done and the touch preview both read framedBitmap.
-		editor.framedBitmap = editor.applyFrame(
-				editor.originalBitmap, frameBitmap);
-		editor.framePreview.setImageBitmap(editor.framedBitmap);
+		// Framing always starts from sourceBitmap, so a new choice replaces the previous frame.
+		// Done and the touch preview both read currentBitmap.
+		editor.currentBitmap = editor.combineBitmaps(
+				editor.sourceBitmap, frameBitmap);
+		editor.editorImage.setImageBitmap(editor.currentBitmap);
 	}
 }

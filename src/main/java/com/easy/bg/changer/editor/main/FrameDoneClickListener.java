@@ -17,7 +17,7 @@ class FrameDoneClickListener implements View.OnClickListener
 	{
 		// The result is published to the shared static before finishing, so the main editor sees
 		// it when it returns.
-		Action_Editor_Main.sourceBitmap = editor.framedBitmap;
+		Action_Editor_Main.sourceBitmap = editor.currentBitmap;
 		editor.finish();
 	}
 }

@@ -22,11 +22,11 @@ class FramePreviewTouchListener implements View.OnTouchListener
 		switch (event.getAction())
 		{
 		case MotionEvent.ACTION_DOWN:
-			editor.framePreview.setImageBitmap(editor.originalBitmap);
+			editor.editorImage.setImageBitmap(editor.sourceBitmap);
 			break;
 
 		case MotionEvent.ACTION_UP:
-			editor.framePreview.setImageBitmap(editor.framedBitmap);
+			editor.editorImage.setImageBitmap(editor.currentBitmap);
 			break;
 
 		}

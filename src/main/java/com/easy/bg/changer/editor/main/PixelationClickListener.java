@@ -3,7 +3,7 @@ package com.easy.bg.changer.editor.main;
 import android.view.View;
 
 /**
- * Switches the editor to the pixelation filter and closes the picker panel.
+ * Switches the editor to the pixelation filter and redraws.
  */
 class PixelationClickListener implements View.OnClickListener
 {
@@ -18,8 +18,8 @@ class PixelationClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// A new filter instance is built on each tap; the panel is hidden afterwards.
-		editor.setFilter(FilterFactory.create(editor, FilterType.PIXELATION));
-		editor.filterPanel.hide();
+		// A new filter instance is built on each tap, then the view is redrawn.
+		editor.applyFilter(FilterFactory.create(editor, FilterType.PIXELATION));
+		editor.gpuImageView.requestRender();
 	}
 }

@@ -36,15 +36,15 @@ public class SaveImageTask extends AsyncTask {
         Action_Crop_Editor.snapshot = Action_Editor_Main.sourceBitmap;
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 "/" + AppState.folderName);
-        // If the folder neither exists nor can be created, nothing is written and savedFilePath
+        // If the folder neither exists nor can be created, nothing is written and savedImagePath
         // keeps its earlier value.
         if (dir.exists() || dir.mkdirs()) {
             // Gives a name such as Photo_<millis>.jpg. Two saves within the same millisecond would
             // get the same name.
-            AppState.savedFilePath = new StringBuilder(String.valueOf(dir.getPath()))
+            AppState.savedImagePath = new StringBuilder(String.valueOf(dir.getPath()))
                     .append(File.separator).append("Photo_").append(System.currentTimeMillis()).append(".jpg")
                     .toString();
-            File file = new File(AppState.savedFilePath);
+            File file = new File(AppState.savedImagePath);
             try {
                 if (!file.exists()) {
                     file.createNewFile();
@@ -73,7 +73,7 @@ public class SaveImageTask extends AsyncTask {
     // directly.
     protected void showResult(Void unused) {
         try {
-            Toast.makeText(this.main.getApplicationContext(), new StringBuilder(String.valueOf(this.main.getString(R.string.support_name_53).toString())).append(" ").append(AppState.savedFilePath).toString(), 0).show();
+            Toast.makeText(this.main.getApplicationContext(), new StringBuilder(String.valueOf(this.main.getString(R.string.support_name_53).toString())).append(" ").append(AppState.savedImagePath).toString(), 0).show();
             // The wait dialog is cancelled only if it is still showing.
             if (this.main.waitDialog != null && this.main.waitDialog.isShowing()) {
                 this.main.waitDialog.cancel();

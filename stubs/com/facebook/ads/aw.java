@@ -1,0 +1,12 @@
+// Stand-in for the ad service's SDK, which can't be had here and is not rebuilt: no ad ever loads.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+// Builds the view of a loaded native ad; as none loads, it is never called here.
+public class aw {
+	public static View a(Context context, ao ad, ax type, ay attributes) {
+		throw new IllegalStateException("no ad is loaded");
+	}
+}
