@@ -73,8 +73,8 @@ public class Action_Share_Bitmap extends Activity {
 	
 	/**
 	 * Finds the MediaStore row whose DATA equals the file's absolute path. If there is none and
-	 * the file exists, a row holding only the path is inserted. If there is no row and no file,
-	 * null is returned.
+	 * the file exists, a row holding only the path is inserted. If there is no row and no file, or
+	 * the media store refuses the path (as it does from Android 11 on), null is returned.
 	 */
 	public static Uri getMediaStoreUri(Context c, File file) {
 		Uri mediaStoreUri = null;
@@ -91,7 +91,11 @@ public class Action_Share_Bitmap extends Activity {
 			if (file.exists()) {
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.Images.Media.DATA, filePath);
-				mediaStoreUri = c.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+				try {
+					mediaStoreUri = c.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+				} catch (IllegalArgumentException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		return mediaStoreUri;
