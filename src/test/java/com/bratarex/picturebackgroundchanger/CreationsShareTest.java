@@ -37,7 +37,9 @@ public class CreationsShareTest {
 		AppState.launchMode = 0;
 	}
 
-	private Action_Share_Bitmap openSavedPicture(File file) {
+	/** The share screen as My creations opens it, on a new saved picture. */
+	private Action_Share_Bitmap openSavedPicture(String name) throws Exception {
+		File file = writePng(picture(20, 20, Color.RED, Color.RED), new File(folder, name));
 		AppState.launchMode = 2;
 		return start(Action_Share_Bitmap.class, new Intent().setData(Uri.parse(file.getAbsolutePath())));
 	}
@@ -74,8 +76,7 @@ public class CreationsShareTest {
 
 	@Test
 	public void shareSendsThePictureThroughTheChooser() throws Exception {
-		File file = writePng(picture(20, 20, Color.RED, Color.RED), new File(folder, "s.png"));
-		Action_Share_Bitmap screen = openSavedPicture(file);
+		Action_Share_Bitmap screen = openSavedPicture("s.png");
 		screen.shareButton.performClick();
 		Intent chooser = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -86,8 +87,8 @@ public class CreationsShareTest {
 
 	@Test
 	public void deleteAsksAndOnlyYesDeletesAndGoesHome() throws Exception {
-		File file = writePng(picture(20, 20, Color.RED, Color.RED), new File(folder, "d.png"));
-		Action_Share_Bitmap screen = openSavedPicture(file);
+		Action_Share_Bitmap screen = openSavedPicture("d.png");
+		File file = screen.imageFile;
 		screen.deleteButton.performClick();
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(file.exists());
@@ -102,8 +103,7 @@ public class CreationsShareTest {
 
 	@Test
 	public void moreAppsAndRateMeOpenTheirStoreAddressesAfterYes() throws Exception {
-		File file = writePng(picture(20, 20, Color.RED, Color.RED), new File(folder, "m.png"));
-		Action_Share_Bitmap screen = openSavedPicture(file);
+		Action_Share_Bitmap screen = openSavedPicture("m.png");
 		screen.moreAppsButton.performClick();
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertNull(shadowOf(screen).getNextStartedActivity());
