@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 public class GPUImageView extends ImageView {
 	private Bitmap image;
-	private GPUImageFilter filter;
 	private float ratio;
 
 	public GPUImageView(Context context) {
@@ -31,7 +30,6 @@ public class GPUImageView extends ImageView {
 	}
 
 	public void setFilter(GPUImageFilter filter) {
-		this.filter = filter;
 		requestRender();
 	}
 

@@ -18,7 +18,6 @@ public class TouchListenerBuilder implements View.OnTouchListener {
 	private float sensitivity = 1f;
 	private float lastRawX, lastRawY;
 	private boolean anchorLost;
-	private float lastSpread;
 	private Vector2D lastDirection;
 
 	public TouchListenerBuilder setZoomable(boolean zoomable) {
@@ -46,7 +45,6 @@ public class TouchListenerBuilder implements View.OnTouchListener {
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
 				lastDirection = direction(event);
-				lastSpread = lastDirection.length();
 				break;
 			case MotionEvent.ACTION_MOVE:
 				if (event.getPointerCount() == 1) {
@@ -59,7 +57,7 @@ public class TouchListenerBuilder implements View.OnTouchListener {
 					lastRawY = event.getRawY();
 				} else if (lastDirection != null) {
 					Vector2D now = direction(event);
-					float spread = now.length();
+					float spread = now.length(), lastSpread = lastDirection.length();
 					if (zoomable && lastSpread > 0) {
 						float scale = view.getScaleX() * (1 + sensitivity * (spread / lastSpread - 1));
 						view.setScaleX(scale);
@@ -73,7 +71,6 @@ public class TouchListenerBuilder implements View.OnTouchListener {
 						view.setRotation(view.getRotation() + sensitivity * Vector2D.angleBetween(from, to));
 					}
 					lastDirection = now;
-					lastSpread = spread;
 				}
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
