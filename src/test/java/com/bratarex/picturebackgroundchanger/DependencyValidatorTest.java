@@ -14,14 +14,26 @@ import org.robolectric.RuntimeEnvironment;
 public class DependencyValidatorTest {
 
 	@Test
+	public void theShippedListLoadsOnADebuggableApp() {
+		Context context = RuntimeEnvironment.getApplication();
+		context.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+		DependencyValidator.validate(context);
+	}
+
+	@Test
 	public void aMissingClassFailsOnlyADebuggableApp() {
 		Context context = RuntimeEnvironment.getApplication();
 		ApplicationInfo info = context.getApplicationInfo();
-		info.flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
-		DependencyValidator.validate(context);
+		String[] shipped = DependencyList.dependencyClassNames;
+		DependencyList.dependencyClassNames = new String[] {"android.support.v7.widget.NoSuchClass"};
+		try {
+			info.flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+			DependencyValidator.validate(context);
 
-		info.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-		// the v7 RecyclerView on the list is not part of this app
-		assertThrows(DependencyException.class, () -> DependencyValidator.validate(context));
+			info.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+			assertThrows(DependencyException.class, () -> DependencyValidator.validate(context));
+		} finally {
+			DependencyList.dependencyClassNames = shipped;
+		}
 	}
 }
