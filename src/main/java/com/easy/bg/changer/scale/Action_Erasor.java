@@ -115,6 +115,16 @@ public class Action_Erasor extends Activity {
 			showStepOn(step5FirstButton, 3);
 			showStepOn(step5SecondButton, 3);
 			showStepOn(step3Button, 4);
+			step4Button.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					// the guide's last OK closes it for good, as leaving with Yes does
+					for (View row : new View[] { tutorialLayout, hintLayout, step1Layout, step2Layout, step3Layout, step4Layout, step5Layout }) {
+						row.setVisibility(View.GONE);
+					}
+					preferences.edit().putBoolean("needForTut", false).commit();
+				}
+			});
 		}
 	}
 

@@ -102,7 +102,7 @@ public class ErasorTest {
 	}
 
 	@Test
-	public void theGuideRunsItsStepsInTheOrderOneTwoFiveThreeFour() {
+	public void theGuideRunsItsStepsInTheOrderOneTwoFiveThreeFourAndItsLastOkClosesIt() {
 		assertEquals(View.VISIBLE, erasor.tutorialLayout.getVisibility());
 		erasor.initialButton.performClick();
 		assertEquals(View.VISIBLE, erasor.step1Layout.getVisibility());
@@ -118,5 +118,13 @@ public class ErasorTest {
 		erasor.step3Button.performClick();
 		assertEquals(View.VISIBLE, erasor.step4Layout.getVisibility());
 		assertTrue(erasor.step4Button.isEnabled());
+
+		erasor.step4Button.performClick();
+		for (View row : new View[] { erasor.tutorialLayout, erasor.hintLayout, erasor.step1Layout, erasor.step2Layout,
+				erasor.step3Layout, erasor.step4Layout, erasor.step5Layout }) {
+			assertEquals(View.GONE, row.getVisibility());
+		}
+		Action_Erasor again = start(Action_Erasor.class, new Intent());
+		assertEquals(View.GONE, again.tutorialLayout.getVisibility());
 	}
 }
