@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.util.Base64;
 import android.view.View;
 import android.view.Window;
@@ -73,8 +74,9 @@ public class Action_Share_Bitmap extends Activity {
 	
 	/**
 	 * Finds the MediaStore row whose DATA equals the file's absolute path. If there is none and
-	 * the file exists, a row holding only the path is inserted. If there is no row and no file, or
-	 * the media store refuses the path (as it does from Android 11 on), null is returned.
+	 * the file exists, a row holding only the path is inserted; where the media store refuses the
+	 * path (as it does from Android 11 on), the file's FileProvider uri is returned instead. If
+	 * there is no row and no file, null is returned.
 	 */
 	public static Uri getMediaStoreUri(Context c, File file) {
 		Uri mediaStoreUri = null;
@@ -94,7 +96,7 @@ public class Action_Share_Bitmap extends Activity {
 				try {
 					mediaStoreUri = c.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 				} catch (IllegalArgumentException e) {
-					e.printStackTrace();
+					mediaStoreUri = FileProvider.getUriForFile(c, c.getPackageName() + ".fileprovider", file);
 				}
 			}
 		}

@@ -4,6 +4,7 @@ import static com.bratarex.picturebackgroundchanger.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreationsShareTest {
@@ -72,17 +74,16 @@ public class CreationsShareTest {
 		assertEquals(first.getAbsolutePath(), screen.imageFile.getAbsolutePath());
 		assertEquals(Color.RED, shown(screen.backgroundImage).getPixel(5, 5));
 		assertEquals(View.VISIBLE, screen.deleteLayout.getVisibility());
+
+		assertTrue((creations.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+		shadowOf(creations).clickMenuItem(android.R.id.home);
+		assertTrue(creations.isFinishing());
 	}
 
 	@Test
 	public void shareSendsThePictureThroughTheChooser() throws Exception {
 		Action_Share_Bitmap screen = openSavedPicture("s.png");
-		screen.shareButton.performClick();
-		Intent chooser = shadowOf(screen).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals("image/jpeg", send.getType());
+		assertArrayEquals(Files.readAllBytes(screen.imageFile.toPath()), sharedBytes(screen));
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** Saving from either editor opens the share screen on the file just written. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +69,8 @@ public class SaveShareTest {
 	public void saveInTheEditorWritesTheEditedPicture() throws Exception {
 		Action_Crop_Editor.snapshot = picture(30, 30, Color.BLUE, Color.BLUE);
 		Activity editor = start(Action_Editor_Main.class, new Intent());
-		saveWith(editor, R.id.btnEditorSave);
+		Action_Share_Bitmap screen = saveWith(editor, R.id.btnEditorSave);
+		assertArrayEquals(Files.readAllBytes(screen.imageFile.toPath()), sharedBytes(screen));
 		int middle = BitmapFactory.decodeFile(AppState.savedImagePath).getPixel(15, 15);
 		assertTrue(Color.blue(middle) > 200 && Color.red(middle) < 60);
 	}

@@ -1,22 +1,29 @@
 package com.bratarex.picturebackgroundchanger;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Helpers shared by the tests. */
@@ -73,6 +80,23 @@ public final class TestSupport {
 	/** Starts the activity that the intent names, as the system would. */
 	public static Activity follow(Intent intent) throws ClassNotFoundException {
 		return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+	}
+
+	/** Presses Share and reads the chooser's picture back as the receiving app would. */
+	public static byte[] sharedBytes(Action_Share_Bitmap screen) throws Exception {
+		// As on a device, DCIM lies in external storage; FileProvider keeps the roots it read for
+		// the life of the process, so it reads this test's own folders afresh.
+		ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+		Field roots = FileProvider.class.getDeclaredField("sCache");
+		roots.setAccessible(true);
+		((Map<?, ?>) roots.get(null)).clear();
+		screen.shareButton.performClick();
+		Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("image/jpeg", send.getType());
+		try (InputStream in = screen.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+			return in.readAllBytes();
+		}
 	}
 
 	public static Bitmap shown(ImageView view) {
