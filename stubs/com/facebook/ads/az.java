@@ -3,24 +3,9 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-// A native ad: a(listener) sets its listener, i() loads it, j() tells if it loaded.
-public class az implements a_2 {
-	private av listener;
-
+// A native banner ad: it loads, and fails to load, as the native ad ao does.
+public class az extends ao {
 	public az(Context context, String placementId) {
-	}
-
-	public void a(av listener) {
-		this.listener = listener;
-	}
-
-	public void i() {
-		if (listener != null) {
-			listener.a(this, new c());
-		}
-	}
-
-	public boolean j() {
-		return false;
+		super(context, placementId);
 	}
 }
