@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.easy.bg.changer.crop.CropImageView;
 import com.easy.bg.changer.scale.Action_Erasor;
@@ -154,7 +155,7 @@ public class Action_Crop extends Activity {
 		
 		float ratioAlt = picHeight/picWidth;
 		
-		if(picWidth>width) {
+		if(picWidth>width && ratio >= width/height) {
 			height = ratioAlt*width;
 		} else if(picHeight>height) {
 			width = ratio*height;
@@ -202,8 +203,13 @@ public class Action_Crop extends Activity {
 			}
 			
 			
-			// Both load paths must have produced a bitmap by here, because scaleToScreen reads its
-			// dimensions.
+			// scaleToScreen reads the bitmap's dimensions, so a picture that could not be read
+			// closes this screen instead.
+			if (sourceBitmap == null) {
+				Toast.makeText(this, R.string.picture_not_opened, Toast.LENGTH_LONG).show();
+				finish();
+				return;
+			}
 			sourceBitmap = scaleToScreen(sourceBitmap);
 			
 			

@@ -90,6 +90,9 @@ public class Action_Share_Bitmap extends Activity {
 			// For example, id 42 becomes EXTERNAL_CONTENT_URI with "/42" appended.
 			mediaStoreUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
 		} else {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (file.exists()) {
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.Images.Media.DATA, filePath);

@@ -21,10 +21,9 @@ class DeleteConfirmListener implements android.content.DialogInterface.OnClickLi
     @SuppressLint({"InlinedApi"})
     public void onClick(DialogInterface dialog, int which) {
         try {
-            // Deletes only when the path names an existing regular file. The screen closes either
-            // way.
-            if (this.listener.activity.imageFile.isFile()) {
-                this.listener.activity.imageFile.delete();
+            // Deletes only when the path names an existing regular file; the scan and the toast
+            // follow only a delete that succeeded. The screen closes either way.
+            if (this.listener.activity.imageFile.isFile() && this.listener.activity.imageFile.delete()) {
                 // On API 19 and up, a single-file scan is requested. Older versions get a mount
                 // broadcast for all external storage.
                 if (Build.VERSION.SDK_INT > 18) {

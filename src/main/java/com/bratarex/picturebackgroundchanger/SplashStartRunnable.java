@@ -15,7 +15,7 @@ class SplashStartRunnable implements Runnable {
         AppState.fromSplash = true;
         Intent intent = new Intent(this.activity, Action_Slash.class);
         intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         this.activity.startActivity(intent);
         // Finishing removes the splash from the back stack.
         this.activity.finish();

@@ -16,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropTest {
@@ -44,6 +46,15 @@ public class CropTest {
 		assertEquals(Action_Erasor.class.getName(), nextStarted(crop).getComponent().getClassName());
 		assertEquals(160, Action_Crop.croppedResult.getWidth());
 		assertEquals(Color.BLUE, Action_Crop.croppedResult.getPixel(80, 10));
+	}
+
+	@Test
+	public void aFileThatIsNoPictureClosesTheCropAndSaysSo() throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+		Files.write(file.toPath(), "no picture".getBytes());
+		Action_Crop crop = start(Action_Crop.class, new Intent().setData(Uri.fromFile(file)).putExtra("homecrop", 1));
+		assertTrue(crop.isFinishing());
+		assertEquals(crop.getString(R.string.picture_not_opened), ShadowToast.getTextOfLatestToast());
 	}
 
 	private static CropImageView cropView(Bitmap bitmap) {

@@ -2,6 +2,7 @@ package com.bratarex.picturebackgroundchanger;
 
 import static com.bratarex.picturebackgroundchanger.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Looper;
 
 import com.easy.bg.changer.editor.main.Action_Editor_Main;
 import com.easy.bg.changer.scale.Action_Crop_Editor;
@@ -18,9 +20,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** Saving from either editor opens the share screen on the file just written. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +57,28 @@ public class SaveShareTest {
 		assertEquals("image/jpeg", options.outMimeType);
 		assertSame(Action_Crop_Editor.snapshot, shown(screen.backgroundImage));
 		return screen;
+	}
+
+	@Test
+	public void aSaveThatCannotWriteIsNeitherReportedNorShared() throws Exception {
+		// a file stands where the pictures' folder should be
+		File folder = older.getParentFile();
+		older.delete();
+		folder.delete();
+		Files.write(folder.toPath(), new byte[1]);
+		Action_Erasor.erasorBitmap = picture(40, 20, Color.RED, Color.RED);
+		Action_Crop_Editor.snapshot = picture(30, 30, Color.BLUE, Color.BLUE);
+		Activity[] editors = { start(Action_Crop_Editor.class, new Intent()), start(Action_Editor_Main.class, new Intent()) };
+		int[] buttons = { R.id.ibSaveandShare, R.id.btnEditorSave };
+		for (int i = 0; i < editors.length; i++) {
+			ShadowToast.reset();
+			editors[i].findViewById(buttons[i]).performClick();
+			waitFor(() -> ShadowToast.shownToastCount() > 0 && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+			assertEquals(editors[i].getString(R.string.support_name_9), ShadowToast.getTextOfLatestToast());
+			assertEquals(1, ShadowToast.shownToastCount());
+			assertNull(shadowOf(editors[i]).getNextStartedActivity());
+		}
 	}
 
 	@Test

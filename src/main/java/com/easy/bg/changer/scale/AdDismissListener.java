@@ -38,9 +38,11 @@ class AdDismissListener implements com.facebook.ads.y {
 			editor.adProgressDialog.dismiss();
 		}
 
-		editor.interstitialAd.a();
-		// Cleared so later callbacks find null.
-		editor.interstitialAd = null;
+		// Only the held ad is destroyed and cleared, so later callbacks find null.
+		if (ad == editor.interstitialAd && editor.interstitialAd != null) {
+			editor.interstitialAd.a();
+			editor.interstitialAd = null;
+		}
 	}
 
 	@Override

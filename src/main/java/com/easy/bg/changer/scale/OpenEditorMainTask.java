@@ -19,12 +19,10 @@ public class OpenEditorMainTask extends AsyncTask<Void, Void, Void> {
         }
 
         /**
-         * Runs on the worker thread; snapshot is assigned before onPostExecute starts the next
-         * screen.
+         * Runs on the worker thread; snapshot was captured on the UI thread in onPreExecute,
+         * before onPostExecute starts the next screen.
          */
         protected Void prepareEditor(Void... voids) {
-            editor.editorLayout = (RelativeLayout) editor.findViewById(R.id.relativeEditor2);
-            Action_Crop_Editor.snapshot = editor.captureLayout(editor.editorLayout);
             return null;
         }
 
@@ -58,6 +56,9 @@ public class OpenEditorMainTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
+            // Views are only drawn on the UI thread.
+            editor.editorLayout = (RelativeLayout) editor.findViewById(R.id.relativeEditor2);
+            Action_Crop_Editor.snapshot = editor.captureLayout(editor.editorLayout);
             editor.progressDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_LIGHT);
             editor.progressDialog.setMessage("Please wait ..." );
             editor.progressDialog.setCanceledOnTouchOutside(false);

@@ -28,13 +28,12 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         }
 
         /**
-         * Runs on the worker thread. If the folder cannot be created, nothing is written and
-         * AppState.savedImagePath keeps its earlier value.
+         * Runs on the worker thread. If the folder cannot be created or the file not written,
+         * AppState.savedImagePath is left empty.
          */
         protected Void saveImage(Void... voids) {
-            task.editorLayout = (RelativeLayout) task.findViewById(R.id.relativeEditor2);
-            Action_Crop_Editor.snapshot = task.captureLayout(task.editorLayout);
             File dirCache = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/" + AppState.folderName);
+            AppState.savedImagePath = "";
             if (dirCache.exists() || dirCache.mkdirs()) {
                 // A millisecond timestamp gives each save its own file name.
                 AppState.savedImagePath = dirCache.getPath() +
@@ -43,14 +42,15 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
                 File imageFile = new File(AppState.savedImagePath);
                 try {
                     if (!imageFile.exists()) imageFile.createNewFile();
-                    FileOutputStream outputStream = new FileOutputStream(imageFile);
-                    // Quality 100 is the maximum JPEG quality.
-                    Action_Crop_Editor.snapshot.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                        // Quality 100 is the maximum JPEG quality.
+                        Action_Crop_Editor.snapshot.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     // Asks the media scanner to index the file so it appears in the gallery.
                     task.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
                 } catch (Exception e) {
+                    AppState.savedImagePath = "";
                     // Toasts need the UI thread; this runs in the background
                     task.runOnUiThread(new Runnable() {
                         @Override
@@ -69,6 +69,11 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
          */
         protected void onSaveFinished(Void aVoid) {
             try {
+                // A failed save left the path empty: its dialog closes and nothing is shared.
+                if (AppState.savedImagePath.length() == 0) {
+                    task.progressDialog.cancel();
+                    return;
+                }
                 Toast.makeText(task.getApplicationContext(), task.getString(R.string.support_name_53).toString() + " " + AppState.savedImagePath,Toast.LENGTH_SHORT).show();
 
                 if (task.progressDialog != null && task.progressDialog.isShowing())
@@ -96,6 +101,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
+            // Views are only drawn on the UI thread; the worker thread writes this snapshot.
+            task.editorLayout = (RelativeLayout) task.findViewById(R.id.relativeEditor2);
+            Action_Crop_Editor.snapshot = task.captureLayout(task.editorLayout);
             // Kept on the activity so the finishing step can cancel it.
             task.progressDialog = new ProgressDialog(task, ProgressDialog.THEME_HOLO_LIGHT);
             task.progressDialog.setMessage("Please wait ...");

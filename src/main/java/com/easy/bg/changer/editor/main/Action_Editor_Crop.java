@@ -67,9 +67,9 @@ public class Action_Editor_Crop extends Activity{
 		int newBitmapWidth;
 		int newBitmapHeight;
 
-		// Too wide: width becomes the screen width and height follows the ratio. 2160x1440 on a
-		// 1080-wide screen gives 1080x720.
-		if (bitmapWidth > screenWidth) {
+		// Too wide, and no taller than the screen's shape: width becomes the screen width and
+		// height follows the ratio. 2160x1440 on a 1080-wide screen gives 1080x720.
+		if (bitmapWidth > screenWidth && bitmapAspectRatio >= screenWidth / screenHeight) {
 			newBitmapWidth = (int) screenWidth;
 			newBitmapHeight = (int) (newBitmapWidth *
 					bitmapAspectRatioInversed);

@@ -16,12 +16,13 @@ class BorderPreviewTouchListener implements View.OnTouchListener {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; moves and cancels change nothing.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; moves change nothing.
         switch (motionEvent.getAction()) {
             case 0: {
                 this.activity.editorImage.setImageBitmap(this.activity.sourceBitmap);
                 break;
             }
+            case 3:
             case 1: {
                 this.activity.editorImage.setImageBitmap(this.activity.borderedBitmap);
                 break;

@@ -20,6 +20,7 @@ class EnhanceCompareTouchListener implements View.OnTouchListener {
                 enhance.gpuBitmapView
                         .setVisibility(View.VISIBLE);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 enhance.gpuBitmapView
                         .setVisibility(View.INVISIBLE);

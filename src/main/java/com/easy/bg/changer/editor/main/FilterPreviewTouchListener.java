@@ -28,6 +28,7 @@ class FilterPreviewTouchListener implements View.OnTouchListener
 			editor.gpuBitmapView.setVisibility(View.VISIBLE);
 		    break;
 
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			editor.gpuBitmapView.setVisibility(View.INVISIBLE);
 		    break;

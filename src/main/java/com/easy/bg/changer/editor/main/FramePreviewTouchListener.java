@@ -25,6 +25,7 @@ class FramePreviewTouchListener implements View.OnTouchListener
 			editor.editorImage.setImageBitmap(editor.sourceBitmap);
 			break;
 
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			editor.editorImage.setImageBitmap(editor.currentBitmap);
 			break;

@@ -21,6 +21,7 @@ class MainImageTouchListener implements View.OnTouchListener {
                 // On press the view shows currentBitmap.
                 this.main.editorImage.setImageBitmap(this.main.currentBitmap);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // On release the view goes back to the shared sourceBitmap. Other actions, such as
                 // a move, leave the shown image unchanged.

@@ -20,6 +20,7 @@ class OverlayTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 this.overlays.editorImage.setImageBitmap(this.overlays.displayBitmap);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // On release the blended result is shown again.
                 this.overlays.editorImage.setImageBitmap(this.overlays.baseBitmap);

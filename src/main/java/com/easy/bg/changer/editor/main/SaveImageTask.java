@@ -37,7 +37,8 @@ public class SaveImageTask extends AsyncTask {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 "/" + AppState.folderName);
         // If the folder neither exists nor can be created, nothing is written and savedImagePath
-        // keeps its earlier value.
+        // stays empty, so showResult reports no save.
+        AppState.savedImagePath = "";
         if (dir.exists() || dir.mkdirs()) {
             // Gives a name such as Photo_<millis>.jpg. Two saves within the same millisecond would
             // get the same name.
@@ -49,14 +50,16 @@ public class SaveImageTask extends AsyncTask {
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                FileOutputStream stream = new FileOutputStream(file);
-                // Quality 100 is the highest JPEG quality setting.
-                Action_Crop_Editor.snapshot.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                stream.flush();
-                stream.close();
+                try (FileOutputStream stream = new FileOutputStream(file)) {
+                    // Quality 100 is the highest JPEG quality setting.
+                    Action_Crop_Editor.snapshot.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    stream.flush();
+                }
                 // Let the media scanner pick up the saved photo
                 this.main.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
             } catch (Exception e) {
+                // Nothing was saved, so there is no path to report or share.
+                AppState.savedImagePath = "";
                 // Toasts need the UI thread
                 this.main.runOnUiThread(new Runnable() {
                     @Override
@@ -73,6 +76,11 @@ public class SaveImageTask extends AsyncTask {
     // directly.
     protected void showResult(Void unused) {
         try {
+            // A failed save left the path empty: its wait dialog closes and nothing is shared.
+            if (AppState.savedImagePath.length() == 0) {
+                this.main.waitDialog.cancel();
+                return;
+            }
             Toast.makeText(this.main.getApplicationContext(), new StringBuilder(String.valueOf(this.main.getString(R.string.support_name_53).toString())).append(" ").append(AppState.savedImagePath).toString(), 0).show();
             // The wait dialog is cancelled only if it is still showing.
             if (this.main.waitDialog != null && this.main.waitDialog.isShowing()) {
