@@ -12,10 +12,11 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.ay;
-import com.facebook.ads.az;
-import com.facebook.ads.ba;
-import com.facebook.ads.bb;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdViewAttributes;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.NativeBannerAdView;
 
 import java.io.File;
 import java.util.EnumSet;
@@ -34,34 +35,34 @@ public class Action_Creation extends Activity {
 	private GridView creationGrid;
 	private GridAdapter creationAdapter;
 	//facebook ads
+    private int backgroundColor;
     private int titleTextColor;
-    private int bodyTextColor;
-    private int advertiserTextColor;
+    private int descriptionTextColor;
     private int buttonColor;
-    private int adBackgroundColor;
-	az nativeBannerAd;
-	private bb adSize = bb.HEIGHT_120;
+    private int buttonTextColor;
+	NativeBannerAd nativeBannerAd;
+	private NativeBannerAdView.Type adSize = NativeBannerAdView.Type.HEIGHT_120;
 	
-	com.facebook.ads.w interstitialAd;
+	InterstitialAd interstitialAd;
 	Intent launchIntent;
 	ProgressDialog adProgressDialog;
 	
 	final void showNativeAd() {
-		if (this != null && nativeBannerAd != null) {
-			// The container is only replaced once nativeBannerAd.j() returns true; otherwise it is
-			// left as it is.
-			if (nativeBannerAd.j()) {
+		if (nativeBannerAd != null) {
+			// The container is only replaced once the banner has loaded; otherwise it is left as it
+			// is.
+			if (nativeBannerAd.isAdLoaded()) {
 				// Old views are removed first, so repeated calls leave a single ad view at index
 				// 0.
 				nativeAdContainer.removeAllViews();
-				ay AdConfig = new ay();
-				AdConfig.a(titleTextColor);
-				AdConfig.b(bodyTextColor);
-				AdConfig.c(advertiserTextColor);
-				AdConfig.f(adBackgroundColor);
-				AdConfig.e(adBackgroundColor);
-				AdConfig.d(buttonColor);
-				View adView = ba.a(Action_Creation.this, nativeBannerAd, adSize, AdConfig);
+				NativeAdViewAttributes attributes = new NativeAdViewAttributes();
+				attributes.setBackgroundColor(backgroundColor);
+				attributes.setTitleTextColor(titleTextColor);
+				attributes.setDescriptionTextColor(descriptionTextColor);
+				attributes.setButtonBorderColor(buttonTextColor);
+				attributes.setButtonTextColor(buttonTextColor);
+				attributes.setButtonColor(buttonColor);
+				View adView = NativeBannerAdView.render(this, nativeBannerAd, adSize, attributes);
 				nativeAdContainer.addView(adView, 0);
 				nativeAdContainer.setBackgroundColor(Color.TRANSPARENT);
 			}
@@ -74,15 +75,15 @@ public class Action_Creation extends Activity {
 			adProgressDialog.setMessage("Showing AD");
 			adProgressDialog.setCancelable(false);
 			adProgressDialog.show();
-			// Any earlier interstitial is passed to a() and dropped before a new one is built.
+			// Any earlier interstitial is destroyed and dropped before a new one is built.
 			if (interstitialAd != null) {
-				interstitialAd.a();
+				interstitialAd.destroy();
 				interstitialAd = null;
 			}
 
-			interstitialAd = new com.facebook.ads.w(this, getResources().getString(R.string.FB_interstitialAd2));
-			interstitialAd.a(new CreationAdListener2(this));
-			interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
+			interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FB_interstitialAd2));
+			interstitialAd.setAdListener(new CreationAdListener2(this));
+			interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
 		} catch (Exception e) {
 		}
 	}
@@ -127,15 +128,15 @@ public class Action_Creation extends Activity {
 	
 	protected void initNativeAd() {
 
-        titleTextColor = Color.WHITE;
-        bodyTextColor =0xFF4E5665;
-        adBackgroundColor = Color.WHITE;
-        advertiserTextColor =0xFF4E5665;
+        backgroundColor = Color.WHITE;
+        titleTextColor =0xFF4E5665;
+        buttonTextColor = Color.WHITE;
+        descriptionTextColor =0xFF4E5665;
         buttonColor = 0xFF4080FF;  
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        nativeBannerAd = new az(this, getResources().getString(R.string.FB_native_banner));
-        nativeBannerAd.a(new CreationAdListener(this));
-        nativeBannerAd.i();
+        nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.FB_native_banner));
+        nativeBannerAd.setAdListener(new CreationAdListener(this));
+        nativeBannerAd.loadAd();
         
        
     } 
@@ -166,7 +167,7 @@ public class Action_Creation extends Activity {
 	@Override
 	public void onDestroy() {
 		if (interstitialAd != null) {
-			interstitialAd.a();
+			interstitialAd.destroy();
 			interstitialAd = null;
 		}
 		super.onDestroy();

@@ -26,9 +26,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.easy.bg.changer.scale.Action_Crop_Editor;
-import com.facebook.ads.aw;
-import com.facebook.ads.ax;
-import com.facebook.ads.ay;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdViewAttributes;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -64,13 +64,13 @@ public class Action_Share_Bitmap extends Activity {
 	ImageView backgroundImage;
 	AlertDialog.Builder alertBuilder;
 	String imagePath;
-	com.facebook.ads.ao nativeAd;
+	NativeAd nativeAd;
+	private int backgroundColor;
 	private int titleTextColor;
-	private int bodyTextColor;
-	private int advertiserTextColor;
+	private int descriptionTextColor;
 	private int buttonColor;
-	private int adBackgroundColor;
-	private ax adSize = ax.HEIGHT_300;
+	private int buttonTextColor;
+	private NativeAdView.Type adSize = NativeAdView.Type.HEIGHT_300;
 	
 	/**
 	 * Finds the MediaStore row whose DATA equals the file's absolute path. If there is none and
@@ -139,18 +139,18 @@ public class Action_Share_Bitmap extends Activity {
 	
 	
 	final void showNativeAd() {
-		if (this != null && nativeAd != null) {
-			// The container is only replaced once nativeAd.j() returns true.
-			if (nativeAd.j()) {
+		if (nativeAd != null) {
+			// The container is only replaced once nativeAd.isAdLoaded() returns true.
+			if (nativeAd.isAdLoaded()) {
 				nativeAdContainer.removeAllViews();
-				ay AdConfig = new ay();
-				AdConfig.a(titleTextColor);
-				AdConfig.b(bodyTextColor);
-				AdConfig.c(advertiserTextColor);
-				AdConfig.f(adBackgroundColor);
-				AdConfig.e(adBackgroundColor);
-				AdConfig.d(buttonColor);
-				View adView = aw.a(Action_Share_Bitmap.this, nativeAd, adSize, AdConfig);
+				NativeAdViewAttributes attributes = new NativeAdViewAttributes();
+				attributes.setBackgroundColor(backgroundColor);
+				attributes.setTitleTextColor(titleTextColor);
+				attributes.setDescriptionTextColor(descriptionTextColor);
+				attributes.setButtonBorderColor(buttonTextColor);
+				attributes.setButtonTextColor(buttonTextColor);
+				attributes.setButtonColor(buttonColor);
+				View adView = NativeAdView.render(this, nativeAd, adSize, attributes);
 				nativeAdContainer.addView(adView, 0);
 				nativeAdContainer.setBackgroundColor(Color.TRANSPARENT);
 			}
@@ -159,14 +159,14 @@ public class Action_Share_Bitmap extends Activity {
 	
 	protected void initNativeAd() {
 
-        titleTextColor = Color.WHITE;
-        bodyTextColor =0xFF4E5665;
-        adBackgroundColor = Color.WHITE;
-        advertiserTextColor =0xFF4E5665;
+        backgroundColor = Color.WHITE;
+        titleTextColor =0xFF4E5665;
+        buttonTextColor = Color.WHITE;
+        descriptionTextColor =0xFF4E5665;
         buttonColor = 0xFF4080FF;        
-        nativeAd = new com.facebook.ads.ao(this, getResources().getString(R.string.FB_nativeAd2));
-        nativeAd.a(new ShareAdListener(this));
-        nativeAd.i();						
+        nativeAd = new NativeAd(this, getResources().getString(R.string.FB_nativeAd2));
+        nativeAd.setAdListener(new ShareAdListener(this));
+        nativeAd.loadAd();						
        
     }
 

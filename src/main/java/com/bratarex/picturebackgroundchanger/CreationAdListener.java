@@ -1,9 +1,10 @@
 package com.bratarex.picturebackgroundchanger;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.av;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
-class CreationAdListener implements av {
+class CreationAdListener implements NativeAdListener {
     final Action_Creation activity;
 
     CreationAdListener(Action_Creation activity) {
@@ -11,15 +12,15 @@ class CreationAdListener implements av {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.c adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Acts only for the activity's current banner.
         if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
             this.activity.showNativeAd();
@@ -27,10 +28,10 @@ class CreationAdListener implements av {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

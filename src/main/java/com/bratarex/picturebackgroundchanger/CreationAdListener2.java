@@ -1,12 +1,14 @@
 package com.bratarex.picturebackgroundchanger;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Keeps adProgressDialog in step with the interstitial. Every non-empty callback closes the dialog
  * if it is still showing.
  */
-class CreationAdListener2 implements com.facebook.ads.y {
+class CreationAdListener2 implements InterstitialAdListener {
     final Action_Creation activity;
 
     CreationAdListener2(Action_Creation activity) {
@@ -14,44 +16,44 @@ class CreationAdListener2 implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.c error) {
+    public void onError(Ad ad, AdError error) {
         if (this.activity.adProgressDialog.isShowing()) {
             this.activity.adProgressDialog.dismiss();
         }
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         if (this.activity.adProgressDialog.isShowing()) {
             this.activity.adProgressDialog.dismiss();
         }
         // Acts only when the callback is for the activity's current interstitial and that field is
         // not null.
-        if (ad == this.activity.interstitialAd && this.activity.interstitialAd != null && this.activity.interstitialAd.b()) {
-            this.activity.interstitialAd.c();
+        if (ad == this.activity.interstitialAd && this.activity.interstitialAd != null && this.activity.interstitialAd.isAdLoaded()) {
+            this.activity.interstitialAd.show();
         }
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         if (this.activity.adProgressDialog.isShowing()) {
             this.activity.adProgressDialog.dismiss();
         }
-        // The field is cleared after this call, so later callbacks depend on b's null check.
-        this.activity.interstitialAd.a();
+        // The field is cleared after this call, so later callbacks depend on onAdLoaded's null check.
+        this.activity.interstitialAd.destroy();
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (this.activity.adProgressDialog.isShowing()) {
             this.activity.adProgressDialog.dismiss();
         }

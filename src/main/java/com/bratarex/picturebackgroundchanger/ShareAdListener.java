@@ -1,9 +1,10 @@
 package com.bratarex.picturebackgroundchanger;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.av;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
-class ShareAdListener implements av {
+class ShareAdListener implements NativeAdListener {
     final Action_Share_Bitmap activity;
 
     ShareAdListener(Action_Share_Bitmap activity) {
@@ -11,15 +12,15 @@ class ShareAdListener implements av {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.c adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Acts only for the activity's current native ad. A height of 0 collapses the textads
         // view.
         if (this.activity.nativeAd != null && this.activity.nativeAd == ad) {
@@ -29,10 +30,10 @@ class ShareAdListener implements av {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import com.bratarex.picturebackgroundchanger.Action_Share_Bitmap;
 import com.bratarex.picturebackgroundchanger.AppState;
 import com.bratarex.picturebackgroundchanger.R;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +73,7 @@ public class Action_Crop_Editor extends Activity {
     int selectedIndex = -1;
     Animation blinkAnimation;
     Bitmap selectedBitmap;
-    com.facebook.ads.w interstitialAd;
+    InterstitialAd interstitialAd;
     ProgressDialog progressDialog;
     ProgressDialog adProgressDialog;
     private ProgressDialog loadingDialog;
@@ -241,15 +243,15 @@ public class Action_Crop_Editor extends Activity {
                 adProgressDialog.setCancelable(false);
                 adProgressDialog.show();
                 if (interstitialAd != null) {
-                    interstitialAd.a();
+                    interstitialAd.destroy();
                     interstitialAd = null;
-                    interstitialAd = new com.facebook.ads.w(this, getResources().getString(R.string.FB_interstitialAd4));
-                    interstitialAd.a(new AdDismissListener(this));
-                    interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
+                    interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FB_interstitialAd4));
+                    interstitialAd.setAdListener(new AdDismissListener(this));
+                    interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
                 } else {
-                    interstitialAd = new com.facebook.ads.w(this, getResources().getString(R.string.FB_interstitialAd4));
-                    interstitialAd.a(new AdDismissListener(this));
-                    interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
+                    interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FB_interstitialAd4));
+                    interstitialAd.setAdListener(new AdDismissListener(this));
+                    interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
                 }
 
             } catch (Exception e) {
@@ -328,7 +330,7 @@ public class Action_Crop_Editor extends Activity {
     public void onDestroy() {
         // Released before super.onDestroy, while the activity context is still valid.
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
             interstitialAd = null;
         }
 

@@ -1,11 +1,13 @@
 package com.easy.bg.changer.scale;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Every callback with a body closes the progress dialog; the two empty ones leave it open.
  */
-class AdDismissListener implements com.facebook.ads.y {
+class AdDismissListener implements InterstitialAdListener {
 	final Action_Crop_Editor editor;
 
 	 AdDismissListener(Action_Crop_Editor editor) {
@@ -13,18 +15,18 @@ class AdDismissListener implements com.facebook.ads.y {
     }
 
 	@Override
-	public void b(a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		if (editor.adProgressDialog.isShowing())
 			editor.adProgressDialog.dismiss();
-		// The null check matters because d() sets the field to null; callbacks for other ads skip
-		// the call.
-		if (ad == editor.interstitialAd && editor.interstitialAd != null && editor.interstitialAd.b()) {
-			editor.interstitialAd.c();
+		// The null check matters because onInterstitialDismissed sets the field to null; callbacks
+		// for other ads skip the call.
+		if (ad == editor.interstitialAd && editor.interstitialAd != null && editor.interstitialAd.isAdLoaded()) {
+			editor.interstitialAd.show();
 		}
 	}
 
 	@Override
-	public void a(a_2 ad, com.facebook.ads.c cError) {
+	public void onError(Ad ad, AdError cError) {
 
 		if (editor.adProgressDialog.isShowing()) {
 			editor.adProgressDialog.dismiss();
@@ -33,20 +35,20 @@ class AdDismissListener implements com.facebook.ads.y {
 	}
 
 	@Override
-	public void d(a_2 ad) {
+	public void onInterstitialDismissed(Ad ad) {
 		if (editor.adProgressDialog.isShowing()) {
 			editor.adProgressDialog.dismiss();
 		}
 
 		// Only the held ad is destroyed and cleared, so later callbacks find null.
 		if (ad == editor.interstitialAd && editor.interstitialAd != null) {
-			editor.interstitialAd.a();
+			editor.interstitialAd.destroy();
 			editor.interstitialAd = null;
 		}
 	}
 
 	@Override
-	public void e(a_2 ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 		if (editor.adProgressDialog.isShowing()) {
 			editor.adProgressDialog.dismiss();
 		}
@@ -54,10 +56,10 @@ class AdDismissListener implements com.facebook.ads.y {
 	}
 
 	@Override
-	public void c(a_2 ad) {
+	public void onLoggingImpression(Ad ad) {
 	}
 
 	@Override
-	public void a(a_2 ad) {
+	public void onAdClicked(Ad ad) {
 	}
 }

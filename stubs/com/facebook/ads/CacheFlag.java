@@ -1,6 +1,6 @@
 // Stand-in for the ad service's SDK, which can't be had here and is not rebuilt: no ad ever loads.
 package com.facebook.ads;
 
-public enum ax {
-	HEIGHT_300
+public enum CacheFlag {
+	VIDEO
 }

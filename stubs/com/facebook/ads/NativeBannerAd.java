@@ -3,9 +3,9 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-// A native banner ad: it loads, and fails to load, as the native ad ao does.
-public class az extends ao {
-	public az(Context context, String placementId) {
+// A native banner ad: it loads, and fails to load, as the native ad does.
+public class NativeBannerAd extends NativeAd {
+	public NativeBannerAd(Context context, String placementId) {
 		super(context, placementId);
 	}
 }

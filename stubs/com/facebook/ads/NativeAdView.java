@@ -5,8 +5,12 @@ import android.content.Context;
 import android.view.View;
 
 // Builds the view of a loaded native ad; as none loads, it is never called here.
-public class aw {
-	public static View a(Context context, ao ad, ax type, ay attributes) {
+public class NativeAdView {
+	public enum Type {
+		HEIGHT_300
+	}
+
+	public static View render(Context context, NativeAd ad, Type type, NativeAdViewAttributes attributes) {
 		throw new IllegalStateException("no ad is loaded");
 	}
 }
