@@ -11,26 +11,26 @@ class FilterAdjustHost {
 
 	FilterAdjustHost(GPUImageFilter filter) {
 		this.filter = filter;
-		if (filter instanceof bz) adjuster = new Range0To2SecondAdjuster(this);
-		else if (filter instanceof ay) adjuster = new Range0To360Adjuster(this);
-		else if (filter instanceof bn) adjuster = new Range1To100Adjuster(this);
-		else if (filter instanceof ap) adjuster = new Range0To3Adjuster(this);
-		else if (filter instanceof bo) adjuster = new Range1To50Adjuster(this);
-		else if (filter instanceof ad) adjuster = new Range0To4Adjuster(this);
-		else if (filter instanceof aw) adjuster = new UnitRangeDualAdjuster(this);
-		else if (filter instanceof bq) adjuster = new UnitRangeSixthAdjuster(this);
-		else if (filter instanceof bh) adjuster = new UnitRangeFourthAdjuster(this);
-		else if (filter instanceof cw) adjuster = new Range2000To8000Adjuster(this);
-		else if (filter instanceof cu) adjuster = new UnitRangeEighthAdjuster(this);
-		else if (filter instanceof aq) adjuster = new UnitRangeSecondAdjuster(this);
-		else if (filter instanceof h) adjuster = new Range0To5Adjuster(this);
-		else if (filter instanceof af) adjuster = new SymmetricRange10Adjuster(this);
-		else if (filter instanceof ci) adjuster = new Range0To2ThirdAdjuster(this);
-		else if (filter instanceof bb) adjuster = new MidBrightnessAdjuster(this);
-		else if (filter instanceof bx) adjuster = new Range0To2Adjuster(this);
-		else if (filter instanceof ca) adjuster = new SymmetricRange4Adjuster(this);
-		else if (filter instanceof GPUImageContrastFilter) adjuster = new Range0To2FourthAdjuster(this);
-		else if (filter instanceof GPUImageBrightnessFilter) adjuster = new SymmetricRange1Adjuster(this);
+		if (filter instanceof GPUImageSepiaFilter) adjuster = new SepiaAdjuster(this);
+		else if (filter instanceof GPUImageHueFilter) adjuster = new HueAdjuster(this);
+		else if (filter instanceof GPUImagePixelationFilter) adjuster = new PixelationAdjuster(this);
+		else if (filter instanceof GPUImageGammaFilter) adjuster = new GammaAdjuster(this);
+		else if (filter instanceof GPUImagePosterizeFilter) adjuster = new PosterizeAdjuster(this);
+		else if (filter instanceof GPUImageEmbossFilter) adjuster = new EmbossAdjuster(this);
+		else if (filter instanceof GPUImageHighlightShadowFilter) adjuster = new HighlightShadowAdjuster(this);
+		else if (filter instanceof GPUImageRGBFilter) adjuster = new RgbAdjuster(this);
+		else if (filter instanceof GPUImageMonochromeFilter) adjuster = new MonochromeAdjuster(this);
+		else if (filter instanceof GPUImageWhiteBalanceFilter) adjuster = new WhiteBalanceAdjuster(this);
+		else if (filter instanceof GPUImageVignetteFilter) adjuster = new VignetteAdjuster(this);
+		else if (filter instanceof GPUImageGaussianBlurFilter) adjuster = new GaussianBlurAdjuster(this);
+		else if (filter instanceof GPUImageToonFilter) adjuster = new ToonAdjuster(this);
+		else if (filter instanceof GPUImageExposureFilter) adjuster = new ExposureAdjuster(this);
+		else if (filter instanceof GPUImageSwirlFilter) adjuster = new SwirlAdjuster(this);
+		else if (filter instanceof GPUImageLevelsFilter) adjuster = new LevelsAdjuster(this);
+		else if (filter instanceof GPUImageSaturationFilter) adjuster = new SaturationAdjuster(this);
+		else if (filter instanceof GPUImageSharpenFilter) adjuster = new SharpnessAdjuster(this);
+		else if (filter instanceof GPUImageContrastFilter) adjuster = new ContrastAdjuster(this);
+		else if (filter instanceof GPUImageBrightnessFilter) adjuster = new BrightnessAdjuster(this);
 		else adjuster = null;
 	}
 

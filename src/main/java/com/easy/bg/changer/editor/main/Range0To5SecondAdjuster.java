@@ -9,7 +9,7 @@ class Range0To5SecondAdjuster extends ProgressFilterAdjuster {
     }
 
     /**
-     * Same 0 to 5 bounds as Range0To5Adjuster, but casts to cd and calls cd.a.
+     * Same 0 to 5 bounds as ToonAdjuster, but casts to cd and calls cd.a.
      */
     @Override
     public void applyProgress(final int progress) {

@@ -53,25 +53,25 @@ public class FilterEnhanceTest {
 	public void aFilterButtonSetsItsFilterAndTheSliderItsMappedValue() {
 		Action_Editor_Filter editor = start(Action_Editor_Filter.class, new Intent());
 		editor.filterButton1.performClick();
-		bz sepia = (bz) editor.filterAdjustHost.filter;
+		GPUImageSepiaFilter sepia = (GPUImageSepiaFilter) editor.filterAdjustHost.filter;
 		assertEquals(View.VISIBLE, editor.intensitySeekBar.getVisibility());
-		assertEquals(1.0f, sepia.a, 0.001);
+		assertEquals(1.0f, sepia.intensity, 0.001);
 		editor.intensitySeekBar.setProgress(80);
-		assertEquals(1.6f, sepia.a, 0.001);
+		assertEquals(1.6f, sepia.intensity, 0.001);
 
 		editor.filterButton4.performClick();
 		assertTrue(editor.filterAdjustHost.filter instanceof GPUImageGrayscaleFilter);
 		assertEquals(View.GONE, editor.intensitySeekBar.getVisibility());
 
 		editor.filterButton25.performClick();
-		bb levels = (bb) editor.filterAdjustHost.filter;
+		GPUImageLevelsFilter levels = (GPUImageLevelsFilter) editor.filterAdjustHost.filter;
 		editor.intensitySeekBar.setProgress(30);
 		assertEquals(0.3f, levels.mid, 0.001);
 		assertEquals(1.0f, levels.max, 0.001);
 
 		editor.filterButton6.performClick();
 		editor.intensitySeekBar.setProgress(100);
-		assertEquals(50, ((bo) editor.filterAdjustHost.filter).a);
+		assertEquals(50, ((GPUImagePosterizeFilter) editor.filterAdjustHost.filter).colorLevels);
 	}
 
 	@Test
@@ -102,9 +102,9 @@ public class FilterEnhanceTest {
 		slide(enhance.brightnessSeekBar, 25);
 		assertEquals(-0.5f, ((GPUImageBrightnessFilter) enhance.filterAdjustHost.filter).brightness, 0.001);
 		slide(enhance.saturationSeekBar, 75);
-		assertEquals(1.5f, ((bx) enhance.filterAdjustHost.filter).a, 0.001);
+		assertEquals(1.5f, ((GPUImageSaturationFilter) enhance.filterAdjustHost.filter).saturation, 0.001);
 		slide(enhance.sharpnessSeekBar, 75);
-		assertEquals(2.0f, ((ca) enhance.filterAdjustHost.filter).a, 0.001);
+		assertEquals(2.0f, ((GPUImageSharpenFilter) enhance.filterAdjustHost.filter).sharpness, 0.001);
 		// each switch of slider bakes the last render into a new view in the same place
 		assertEquals(1, enhance.imageLayout.getChildCount());
 		assertSame(enhance.gpuImageView, enhance.imageLayout.getChildAt(0));

@@ -1,0 +1,17 @@
+// Stand-in for a filter class of the GPUImage library, which renders with OpenGL and can't run here.
+// It keeps the values set on it; the image is shown and returned without the filter's effect.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageHazeFilter extends GPUImageFilter {
+	public float distance;
+
+	public void setDistance(float distance) {
+		this.distance = distance;
+	}
+
+	public float slope;
+
+	public void setSlope(float slope) {
+		this.slope = slope;
+	}
+}

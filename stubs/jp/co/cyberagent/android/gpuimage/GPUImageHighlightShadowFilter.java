@@ -1,0 +1,17 @@
+// Stand-in for a filter class of the GPUImage library, which renders with OpenGL and can't run here.
+// It keeps the values set on it; the image is shown and returned without the filter's effect.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageHighlightShadowFilter extends GPUImageFilter {
+	public float highlights;
+
+	public void setHighlights(float highlights) {
+		this.highlights = highlights;
+	}
+
+	public float shadows;
+
+	public void setShadows(float shadows) {
+		this.shadows = shadows;
+	}
+}
