@@ -82,7 +82,7 @@ public class Action_Creation extends Activity {
 			}
 
 			interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FB_interstitialAd2));
-			interstitialAd.setAdListener(new CreationAdListener2(this));
+			interstitialAd.setAdListener(new CreationInterstitialListener(this));
 			interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
 		} catch (Exception e) {
 		}

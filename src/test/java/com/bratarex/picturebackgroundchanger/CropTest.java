@@ -74,7 +74,7 @@ public class CropTest {
 	public void aFixedWindowKeepsItsRatioAndAFreeOneFollowsTheCorner() {
 		CropImageView view = cropView(picture(200, 100, Color.RED, Color.BLUE));
 		view.setFixedAspectRatio(true);
-		view.a(1, 1);
+		view.setAspectRatio(1, 1);
 		Bitmap square = view.getCroppedImage();
 		assertEquals(100, square.getWidth());
 		assertEquals(100, square.getHeight());
@@ -96,7 +96,7 @@ public class CropTest {
 	public void movingTheWindowStopsAtTheEdgeOfThePicture() {
 		CropImageView view = cropView(picture(200, 100, Color.RED, Color.BLUE));
 		view.setFixedAspectRatio(true);
-		view.a(1, 1);
+		view.setAspectRatio(1, 1);
 		drag(view, 100, 50, 190, 60);
 		Bitmap moved = view.getCroppedImage();
 		assertEquals(100, moved.getWidth());

@@ -51,7 +51,7 @@ public class CropImageView extends View {
 	}
 
 	/** Sets the ratio aspectX:aspectY that a fixed window keeps. */
-	public void a(int aspectX, int aspectY) {
+	public void setAspectRatio(int aspectX, int aspectY) {
 		this.aspectX = aspectX;
 		this.aspectY = aspectY;
 		resetWindow();

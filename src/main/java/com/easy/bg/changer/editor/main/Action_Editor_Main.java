@@ -132,10 +132,10 @@ public class Action_Editor_Main extends Activity {
 		// through the view tree observer instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			colorScroll
-					.setOnScrollChangeListener(new MainScrollChangeListener(this));
+					.setOnScrollChangeListener(new ColorViewsScrollChangeListener(this));
 		} else {
 			colorScroll.getViewTreeObserver().addOnScrollChangedListener(
-					new MainScrollChangedListener(this));
+					new ColorViewsTreeScrollListener(this));
 		}
 
 		enhanceButton.setOnClickListener(new EnhanceClickListener(this));
@@ -145,7 +145,7 @@ public class Action_Editor_Main extends Activity {
 		filtersButton.setOnClickListener(new FilterClickListener(this));
 		overlaysButton.setOnClickListener(new OverlaysClickListener(this));
 		framesButton.setOnClickListener(new FramesClickListener(this));
-		bordersButton.setOnClickListener(new ColorBorderClickListener2(this));
+		bordersButton.setOnClickListener(new MainBordersClickListener(this));
 		saveButton.setOnClickListener(new SaveClickListener(this));
 		// A touch listener rather than a click listener, so compare can react to both press and
 		// release.

@@ -14,6 +14,6 @@ class CropRatio16x9Listener implements View.OnClickListener {
     public void onClick(final View view) {
         // Fixed ratio mode is switched on first, then the pair 16 and 9 is passed to a.
         this.activity.cropImageView.setFixedAspectRatio(true);
-        this.activity.cropImageView.a(16, 9);
+        this.activity.cropImageView.setAspectRatio(16, 9);
     }
 }

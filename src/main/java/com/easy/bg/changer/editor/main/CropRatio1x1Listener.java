@@ -14,6 +14,6 @@ class CropRatio1x1Listener implements View.OnClickListener {
     public void onClick(final View view) {
         // Fixed ratio mode is switched on first, then the pair 1 and 1 is passed to a.
         this.activity.cropImageView.setFixedAspectRatio(true);
-        this.activity.cropImageView.a(1, 1);
+        this.activity.cropImageView.setAspectRatio(1, 1);
     }
 }

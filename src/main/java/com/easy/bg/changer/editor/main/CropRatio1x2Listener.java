@@ -14,6 +14,6 @@ class CropRatio1x2Listener implements View.OnClickListener {
     public void onClick(final View view) {
         // Fixed ratio mode is switched on first, then the pair 1 and 2 is passed to a.
         this.activity.cropImageView.setFixedAspectRatio(true);
-        this.activity.cropImageView.a(1, 2);
+        this.activity.cropImageView.setAspectRatio(1, 2);
     }
 }

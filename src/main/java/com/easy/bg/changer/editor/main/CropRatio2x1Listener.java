@@ -14,6 +14,6 @@ class CropRatio2x1Listener implements View.OnClickListener {
     public void onClick(final View view) {
         // Fixed ratio mode is switched on first, then the pair 2 and 1 is passed to a.
         this.activity.cropImageView.setFixedAspectRatio(true);
-        this.activity.cropImageView.a(2, 1);
+        this.activity.cropImageView.setAspectRatio(2, 1);
     }
 }

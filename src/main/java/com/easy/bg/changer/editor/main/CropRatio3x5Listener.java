@@ -14,6 +14,6 @@ class CropRatio3x5Listener implements View.OnClickListener {
     public void onClick(final View view) {
         // Fixed ratio mode is switched on first, then the pair 3 and 5 is passed to a.
         this.activity.cropImageView.setFixedAspectRatio(true);
-        this.activity.cropImageView.a(3, 5);
+        this.activity.cropImageView.setAspectRatio(3, 5);
     }
 }

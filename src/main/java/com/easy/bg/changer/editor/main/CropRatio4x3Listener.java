@@ -14,6 +14,6 @@ class CropRatio4x3Listener implements View.OnClickListener {
     public void onClick(final View view) {
         // Fixed ratio mode is switched on first, then the pair 4 and 3 is passed to a.
         this.activity.cropImageView.setFixedAspectRatio(true);
-        this.activity.cropImageView.a(4, 3);
+        this.activity.cropImageView.setAspectRatio(4, 3);
     }
 }

@@ -14,6 +14,6 @@ class CropRatio5x4Listener implements View.OnClickListener {
     public void onClick(final View view) {
         // Fixed ratio mode is switched on first, then the pair 5 and 4 is passed to a.
         this.activity.cropImageView.setFixedAspectRatio(true);
-        this.activity.cropImageView.a(5, 4);
+        this.activity.cropImageView.setAspectRatio(5, 4);
     }
 }

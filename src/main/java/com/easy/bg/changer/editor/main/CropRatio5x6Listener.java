@@ -14,6 +14,6 @@ class CropRatio5x6Listener implements View.OnClickListener {
     public void onClick(final View view) {
         // Fixed ratio mode is switched on first, then the pair 5 and 6 is passed to a.
         this.activity.cropImageView.setFixedAspectRatio(true);
-        this.activity.cropImageView.a(5, 6);
+        this.activity.cropImageView.setAspectRatio(5, 6);
     }
 }

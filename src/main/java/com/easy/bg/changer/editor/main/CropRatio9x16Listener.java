@@ -14,6 +14,6 @@ class CropRatio9x16Listener implements View.OnClickListener {
     public void onClick(final View view) {
         // Fixed ratio mode is switched on first, then the pair 9 and 16 is passed to a.
         this.activity.cropImageView.setFixedAspectRatio(true);
-        this.activity.cropImageView.a(9, 16);
+        this.activity.cropImageView.setAspectRatio(9, 16);
     }
 }

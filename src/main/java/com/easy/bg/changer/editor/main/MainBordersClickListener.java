@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the colour border editor from the main screen.
  */
-class ColorBorderClickListener2 implements View.OnClickListener {
+class MainBordersClickListener implements View.OnClickListener {
     final Action_Editor_Main main;
 
-    ColorBorderClickListener2(Action_Editor_Main main) {
+    MainBordersClickListener(Action_Editor_Main main) {
         this.main = main;
     }
 

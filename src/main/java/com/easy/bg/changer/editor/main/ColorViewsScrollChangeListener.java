@@ -8,10 +8,10 @@ import android.view.View;
  * so whoever registers this listener must check the API level.
  */
 @SuppressLint("NewApi")
-class MainScrollChangeListener implements View.OnScrollChangeListener {
+class ColorViewsScrollChangeListener implements View.OnScrollChangeListener {
     final Action_Editor_Main main;
 
-    MainScrollChangeListener(Action_Editor_Main main) {
+    ColorViewsScrollChangeListener(Action_Editor_Main main) {
         this.main = main;
     }
 

@@ -8,10 +8,10 @@ import com.facebook.ads.InterstitialAdListener;
  * Keeps adProgressDialog in step with the interstitial. Every non-empty callback closes the dialog
  * if it is still showing.
  */
-class CreationAdListener2 implements InterstitialAdListener {
+class CreationInterstitialListener implements InterstitialAdListener {
     final Action_Creation activity;
 
-    CreationAdListener2(Action_Creation activity) {
+    CreationInterstitialListener(Action_Creation activity) {
         this.activity = activity;
     }
 

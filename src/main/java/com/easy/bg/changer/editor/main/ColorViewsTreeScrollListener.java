@@ -6,10 +6,10 @@ import android.view.ViewTreeObserver;
 /**
  * Any scroll in the view tree hides the swipe hint, with no threshold.
  */
-class MainScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
+class ColorViewsTreeScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     final Action_Editor_Main main;
 
-    MainScrollChangedListener(Action_Editor_Main main) {
+    ColorViewsTreeScrollListener(Action_Editor_Main main) {
         this.main = main;
     }
 
