@@ -34,8 +34,7 @@ class DeleteConfirmListener implements android.content.DialogInterface.OnClickLi
                     this.listener.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
 
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.listener.activity, "Creation deleted.", 0).show();
+                Toast.makeText(this.listener.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }
 
             this.listener.activity.finish();

@@ -16,8 +16,8 @@ class FinishRestartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens Action_Slash, then finishes this screen so Back does not return to it.
         Intent intent = new Intent(this.activity, Action_Slash.class);
-        intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -23,7 +23,7 @@ class MarketClickListener implements View.OnClickListener {
                 this.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 // Thrown when no installed app handles the market scheme. 1 is LENGTH_LONG.
-                Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+                Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e2) {
         }

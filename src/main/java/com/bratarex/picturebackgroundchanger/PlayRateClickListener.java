@@ -22,11 +22,10 @@ class PlayRateClickListener implements View.OnClickListener {
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", 1).show();
+                    Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), "Please check your data connection...", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please check your data connection...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e2) {
         }

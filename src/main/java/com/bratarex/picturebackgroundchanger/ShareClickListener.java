@@ -31,8 +31,7 @@ class ShareClickListener implements View.OnClickListener {
             shareIntent.setType("image/*");
             shareIntent.putExtra("android.intent.extra.STREAM", uri);
             Intent chooser = Intent.createChooser(shareIntent, "Share");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            chooser.addFlags(268435456);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(chooser);
         } catch (Exception e) {
         }

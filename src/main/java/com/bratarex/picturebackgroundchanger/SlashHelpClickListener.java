@@ -2,7 +2,9 @@ package com.bratarex.picturebackgroundchanger;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -21,14 +23,14 @@ class SlashHelpClickListener implements View.OnClickListener {
             if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
                 Dialog dialog = new Dialog(this.activity);
                 dialog.setCancelable(true);
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+                // It must be requested before setContentView, or the
                 // call throws.
-                dialog.getWindow().requestFeature(1);
+                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.action_exit);
                 this.activity.secondImageView = (ImageView) dialog.findViewById(R.id.img_close);
                 this.activity.firstImageView = (ImageView) dialog.findViewById(R.id.img_forwards);
-                // 8 is View.GONE. Only the close button is used in this dialog.
-                this.activity.firstImageView.setVisibility(8);
+                // Only the close button is used in this dialog.
+                this.activity.firstImageView.setVisibility(View.GONE);
                 this.activity.secondImageView.setOnClickListener(new SlashDialogCloseListener(this, dialog));
                 this.activity.webView = (WebView) dialog.findViewById(R.id.webview1);
                 if (AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
@@ -42,14 +44,14 @@ class SlashHelpClickListener implements View.OnClickListener {
                     // it.
                     this.activity.webView.loadUrl(String.valueOf(Action_Share_Bitmap.decryptString(AppState.encryptedUrl)) + "frame_start.html");
                     // Colour 0 is transparent and visibility 0 is VISIBLE.
-                    this.activity.webView.setBackgroundColor(0);
-                    this.activity.webView.setVisibility(0);
+                    this.activity.webView.setBackgroundColor(Color.TRANSPARENT);
+                    this.activity.webView.setVisibility(View.VISIBLE);
                 } else {
-                    this.activity.webView.setVisibility(8);
+                    this.activity.webView.setVisibility(View.GONE);
                 }
                 dialog.show();
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), "Please check your data connection", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please check your data connection", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

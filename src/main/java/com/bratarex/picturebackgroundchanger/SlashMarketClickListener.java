@@ -23,10 +23,10 @@ class SlashMarketClickListener implements View.OnClickListener {
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), "Please check your data connection...", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please check your data connection...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e2) {
         }

@@ -1,5 +1,6 @@
 package com.bratarex.picturebackgroundchanger;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class SmoothAnimationListener implements Animation.AnimationListener {
@@ -11,9 +12,9 @@ class SmoothAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE. Hiding only at the end lets the animation play before the layout
+        // Hiding only at the end lets the animation play before the layout
         // disappears.
-        this.activity.bottomEditorLayout.setVisibility(8);
+        this.activity.bottomEditorLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -14,8 +14,8 @@ class SplashStartRunnable implements Runnable {
         // Set before the launch, so the flag is already in place when the next activity starts.
         AppState.fromSplash = true;
         Intent intent = new Intent(this.activity, Action_Slash.class);
-        intent.setFlags(32768);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         // Finishing removes the splash from the back stack.
         this.activity.finish();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
@@ -160,7 +161,7 @@ public class Action_Crop_Editor extends Activity {
                     selectedBitmap = BitmapUtils.scaleToFit(selectedBitmap, canvasWidth, canvasHeight);
                     backgroundView.setImageBitmap(selectedBitmap);
                     editorLayout.setLayoutParams(new RelativeLayout.LayoutParams(selectedBitmap.getWidth(), selectedBitmap.getHeight()));
-                    editorLayout.setBackgroundColor(0);
+                    editorLayout.setBackgroundColor(Color.TRANSPARENT);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -172,7 +173,7 @@ public class Action_Crop_Editor extends Activity {
                     selectedBitmap = BitmapUtils.scaleToFit(selectedBitmap, canvasWidth, canvasHeight);
                     backgroundView.setImageBitmap(selectedBitmap);
                     editorLayout.setLayoutParams(new RelativeLayout.LayoutParams(selectedBitmap.getWidth(), selectedBitmap.getHeight()));
-                    editorLayout.setBackgroundColor(0);
+                    editorLayout.setBackgroundColor(Color.TRANSPARENT);
                     editorLayout.invalidate();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -200,7 +201,7 @@ public class Action_Crop_Editor extends Activity {
             dialog.setCancelable(false);
             // requestFeature must come before setContentView, or the window throws. Feature 1 is
             // Window.FEATURE_NO_TITLE.
-            dialog.getWindow().requestFeature(1);
+            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.tutorial_dialog);
             final ImageView imgTutorials = (ImageView) dialog.findViewById(R.id.imgTutorials);
             final TextView txtTutorials = (TextView) dialog.findViewById(R.id.txtTutorials);

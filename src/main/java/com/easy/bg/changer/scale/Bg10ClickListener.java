@@ -1,6 +1,7 @@
 package com.easy.bg.changer.scale;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -24,6 +25,6 @@ class Bg10ClickListener implements View.OnClickListener {
         editor.backgroundView.setImageBitmap(editor.selectedBitmap);
         editor.editorLayout.setLayoutParams(new RelativeLayout.LayoutParams(editor.selectedBitmap.getWidth(), editor.selectedBitmap.getHeight()));
         // Transparent, so a color chosen earlier stops showing.
-        editor.editorLayout.setBackgroundColor(0x00000000);
+        editor.editorLayout.setBackgroundColor(Color.TRANSPARENT);
 	}
 }

@@ -1,6 +1,7 @@
 package com.easy.bg.changer.scale;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -24,6 +25,6 @@ import com.bratarex.picturebackgroundchanger.R;
             // The layout takes the scaled bitmap's size so captures match it. Colour 0 clears any
             // earlier solid colour to transparent.
             editor.editorLayout.setLayoutParams(new RelativeLayout.LayoutParams(editor.selectedBitmap.getWidth(), editor.selectedBitmap.getHeight()));
-            editor.editorLayout.setBackgroundColor(0);
+            editor.editorLayout.setBackgroundColor(Color.TRANSPARENT);
         }
     }

@@ -55,7 +55,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
                     task.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(task.getApplicationContext(), task.getResources().getString(R.string.support_name_9),1).show();
+                            Toast.makeText(task.getApplicationContext(), task.getResources().getString(R.string.support_name_9), Toast.LENGTH_LONG).show();
                         }
                     });
                 }

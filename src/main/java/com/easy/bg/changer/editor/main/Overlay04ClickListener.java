@@ -22,7 +22,7 @@ class Overlay04ClickListener implements View.OnClickListener {
         // the old one, and the current overlayAlpha is kept.
         this.overlays.baseBitmap = this.overlays.blendOverlay(this.overlays.displayBitmap, this.overlays.overlayBitmap, this.overlays.overlayAlpha);
         this.overlays.editorImage.setImageBitmap(this.overlays.baseBitmap);
-        // 0 is View.VISIBLE. The intensity bar stays hidden until an overlay has been picked.
-        this.overlays.intensitySeekBar.setVisibility(0);
+        // The intensity bar stays hidden until an overlay has been picked.
+        this.overlays.intensitySeekBar.setVisibility(View.VISIBLE);
     }
 }

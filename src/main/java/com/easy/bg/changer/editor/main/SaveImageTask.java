@@ -64,7 +64,7 @@ public class SaveImageTask extends AsyncTask {
                 this.main.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(main.getApplicationContext(), main.getResources().getString(R.string.support_name_9), 1).show();
+                        Toast.makeText(main.getApplicationContext(), main.getResources().getString(R.string.support_name_9), Toast.LENGTH_LONG).show();
                     }
                 });
             }
@@ -81,7 +81,7 @@ public class SaveImageTask extends AsyncTask {
                 this.main.waitDialog.cancel();
                 return;
             }
-            Toast.makeText(this.main.getApplicationContext(), new StringBuilder(String.valueOf(this.main.getString(R.string.support_name_53).toString())).append(" ").append(AppState.savedImagePath).toString(), 0).show();
+            Toast.makeText(this.main.getApplicationContext(), new StringBuilder(String.valueOf(this.main.getString(R.string.support_name_53).toString())).append(" ").append(AppState.savedImagePath).toString(), Toast.LENGTH_SHORT).show();
             // The wait dialog is cancelled only if it is still showing.
             if (this.main.waitDialog != null && this.main.waitDialog.isShowing()) {
                 this.main.waitDialog.cancel();
