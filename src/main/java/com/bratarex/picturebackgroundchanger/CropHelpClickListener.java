@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ class CropHelpClickListener implements View.OnClickListener {
         if (this.state[0] == 1) {
             this.state[0] = 2;
             this.closeHelpButton.setImageResource(R.drawable.main_button_help_2);
-            StringBuilder sb = new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.support_name_64)));
+            StringBuilder sb = new StringBuilder(this.activity.getResources().getString(R.string.support_name_64));
             // The second space is replaced by the done icon, and the first keeps it apart from the
             // text.
             sb.append("  ");
@@ -44,9 +45,7 @@ class CropHelpClickListener implements View.OnClickListener {
             Drawable drawable = this.activity.getResources().getDrawable(R.drawable.main_button_done);
             int size = BitmapUtils.dpToPx(this.activity, 20);
             drawable.setBounds(0, 0, size, size);
-            // Span flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Alignment 1 places the icon on the
-            // baseline.
-            spannableString.setSpan(new ImageSpan(drawable, 1), spannableString.length() - 1, spannableString.length(), 17);
+            spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.okTextView.setText(spannableString);
             this.helpSecondButton.setBackgroundResource(R.drawable.main_editor_submit);
         } else if (this.state[0] == 2) {

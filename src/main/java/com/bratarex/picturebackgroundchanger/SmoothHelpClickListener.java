@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ class SmoothHelpClickListener implements View.OnClickListener {
         if (this.state[0] == 1) {
             this.state[0] = 2;
             this.closeHelpButton.setImageResource(R.drawable.main_button_help_4);
-            StringBuilder sb = new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.support_name_66)));
+            StringBuilder sb = new StringBuilder(this.activity.getResources().getString(R.string.support_name_66));
             // Two trailing spaces: the last one is covered by the done icon, and the other leaves
             // a gap before it.
             sb.append("  ");
@@ -46,9 +47,7 @@ class SmoothHelpClickListener implements View.OnClickListener {
             // The icon is sized as 20 dp in pixels, so it matches across screen densities.
             int size = BitmapUtils.dpToPx(this.activity, 20);
             drawable.setBounds(0, 0, size, size);
-            // Span flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Alignment 1 sits the icon on the text
-            // baseline.
-            spannableString.setSpan(new ImageSpan(drawable, 1), spannableString.length() - 1, spannableString.length(), 17);
+            spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.okTextView.setText(spannableString);
             this.helpSecondButton.setBackgroundResource(R.drawable.main_editor_submit);
         } else if (this.state[0] == 2) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,13 +42,12 @@ class HelpDialogClickListener implements View.OnClickListener {
             String str = editor.getResources().getString(R.string.support_name_68);
             // Two spaces are appended. For a 3-character text the result is 5 long, and the icon
             // span [4,5) replaces the last space, leaving one as a gap.
-            SpannableString spannableString = new SpannableString(new StringBuilder(String.valueOf(str)).append("  ").toString());
+            SpannableString spannableString = new SpannableString(str + "  ");
             Drawable drawable = editor.getResources().getDrawable(R.drawable.main_button_done);
             int dpToPx = BitmapUtils.dpToPx(editor, 20);
             // A square icon, 20 dp per side in pixels.
             drawable.setBounds(0, 0, dpToPx, dpToPx);
-            // Alignment 1 is baseline; flag 17 is inclusive-exclusive.
-            spannableString.setSpan(new ImageSpan(drawable, 1), str.length() + 1, str.length() + 2, 17);
+            spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), str.length() + 1, str.length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             helpText.setText(spannableString);
             helpButton.setBackgroundResource(R.drawable.main_editor_submit);
         } else if (helpState[0] == 2) {

@@ -74,7 +74,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
                     task.progressDialog.cancel();
                     return;
                 }
-                Toast.makeText(task.getApplicationContext(), task.getString(R.string.support_name_53).toString() + " " + AppState.savedImagePath,Toast.LENGTH_SHORT).show();
+                Toast.makeText(task.getApplicationContext(), task.getString(R.string.support_name_53) + " " + AppState.savedImagePath,Toast.LENGTH_SHORT).show();
 
                 if (task.progressDialog != null && task.progressDialog.isShowing())
                     task.progressDialog.cancel();

@@ -42,9 +42,7 @@ public class SaveImageTask extends AsyncTask {
         if (dir.exists() || dir.mkdirs()) {
             // Gives a name such as Photo_<millis>.jpg. Two saves within the same millisecond would
             // get the same name.
-            AppState.savedImagePath = new StringBuilder(String.valueOf(dir.getPath()))
-                    .append(File.separator).append("Photo_").append(System.currentTimeMillis()).append(".jpg")
-                    .toString();
+            AppState.savedImagePath = dir.getPath() + File.separator + "Photo_" + System.currentTimeMillis() + ".jpg";
             File file = new File(AppState.savedImagePath);
             try {
                 if (!file.exists()) {
@@ -81,7 +79,7 @@ public class SaveImageTask extends AsyncTask {
                 this.main.waitDialog.cancel();
                 return;
             }
-            Toast.makeText(this.main.getApplicationContext(), new StringBuilder(String.valueOf(this.main.getString(R.string.support_name_53).toString())).append(" ").append(AppState.savedImagePath).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.main.getApplicationContext(), this.main.getString(R.string.support_name_53) + " " + AppState.savedImagePath, Toast.LENGTH_SHORT).show();
             // The wait dialog is cancelled only if it is still showing.
             if (this.main.waitDialog != null && this.main.waitDialog.isShowing()) {
                 this.main.waitDialog.cancel();
