@@ -181,7 +181,7 @@ public class Action_Crop extends Activity {
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			setContentView(R.layout.action_flip_crop);
 			
-			preferences = getSharedPreferences("MyPrefs", 0);
+			preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 			// The tutorial shows while "crop_help" is true, which is also the default. This
 			// activity never writes the flag.
 			if (preferences.getBoolean("crop_help", true)) {

@@ -88,7 +88,7 @@ public class Action_Smooth extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.action_smooth);
-		prefs = getSharedPreferences("MyPrefs", 0);
+		prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 		smoothedImageView = (ImageView) findViewById(R.id.smoothImage);
 		bottomEditorLayout = findViewById(R.id.smoothBottom);
 		smoothedImageView.setImageBitmap(sourceBitmap = Action_Erasor.erasedBitmap);

@@ -46,8 +46,7 @@ public class Action_Crop_Editor extends Activity {
     ImageView backgroundView;
 
     /**
-     * onActivityResult matches on these codes, and pickImage passes 9072 as a literal, so that
-     * literal must stay equal to SELECT_PICTURE.
+     * Request codes that onActivityResult matches on.
      */
     private static final int SELECT_PICTURE = 9072;
     private static final int TAKE_PICTURE = 9062;
@@ -139,13 +138,13 @@ public class Action_Crop_Editor extends Activity {
     }
 
     /**
-     * The result comes back through onActivityResult under request code 9072.
+     * The result comes back through onActivityResult under request code SELECT_PICTURE.
      */
     public void pickImage() {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        startActivityForResult(Intent.createChooser(intent, getString(R.string.support_name_55).toString()), 9072);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.support_name_55)), SELECT_PICTURE);
     }
 
     @Override
@@ -191,7 +190,7 @@ public class Action_Crop_Editor extends Activity {
         setContentView(R.layout.action_crop_editor);
 
         // Mode 0 is MODE_PRIVATE.
-        preferences = getSharedPreferences("MyPrefs", 0);
+        preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 
         // Defaults to true when the key is absent, so the tutorial shows until something stores
         // false.

@@ -54,7 +54,7 @@ public class Action_Erasor extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.action_erasor);
-		preferences = getSharedPreferences("MyPrefs", 0);
+		preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 		blinkAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_name_blink);
 		eraserView = (EraserView) findViewById(R.id.erasorView);
 		undoButton = (ImageView) findViewById(R.id.erasorUndo);
