@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class GridAdapter extends BaseAdapter {
     final Action_Creation activity;
-    ArrayList items = new ArrayList();
+    ArrayList<String> items = new ArrayList<>();
     private LayoutInflater inflater;
 
     public GridAdapter(Action_Creation activity, Context context) {
@@ -57,7 +57,7 @@ public class GridAdapter extends BaseAdapter {
         // The listener keeps the position, so items must not be reordered while their views are on
         // screen.
         imgView.setOnClickListener(new GridItemClickListener(this, position));
-        Glide.with(this.activity).load((String) this.items.get(position)).into(imgView);
+        Glide.with(this.activity).load(this.items.get(position)).into(imgView);
         return v;
     }
 }

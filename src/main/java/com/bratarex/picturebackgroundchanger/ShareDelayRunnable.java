@@ -17,7 +17,7 @@ class ShareDelayRunnable implements Runnable {
         // Source 2 makes ShareClickListener share the activity's imagePath instead of
         // savedImagePath.
         AppState.launchMode = 2;
-        this.listener.adapter.activity.launchIntent.setData(Uri.parse((String) this.listener.adapter.items.get(this.listener.position)));
+        this.listener.adapter.activity.launchIntent.setData(Uri.parse(this.listener.adapter.items.get(this.listener.position)));
         // Runs last, after the intent and its data are in place.
         this.listener.adapter.activity.dismissLoadingDialog();
     }
